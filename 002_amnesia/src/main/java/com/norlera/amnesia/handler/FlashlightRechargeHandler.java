@@ -1,0 +1,135 @@
+package com.norlera.amnesia.handler;
+
+import com.norlera.amnesia.Amnesia;
+import com.norlera.amnesia.items.Battery;
+import com.norlera.amnesia.items.ItemFlashlightOff;
+
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.world.World;
+
+/**
+ * Shapeless recipe that charges an empty flashlight from a battery holding charge.
+ */
+public class FlashlightRechargeHandler implements IRecipe
+{
+
+    @Override
+    public boolean func_77569_a(InventoryCrafting inv, World w)
+    {
+        int numBattery = 0;
+        int numflash = 0;
+        int flashslot = -1;
+        int batteryslot = -1;
+        boolean containsforeignobject = false;
+        for (int item = 0; item < inv.func_70302_i_(); item++)
+        {
+            ItemStack aadif = inv.func_70301_a(item);
+            if (aadif != null)
+            {
+                if (aadif.func_77973_b() == Amnesia.FlashlightOff)
+                {
+                    // A flashlight that still has charge is not counted, yet it does not count as
+                    // foreign either; the recipe then fails since numflash stays 0.
+                    if (ItemFlashlightOff.getChargeLevel(aadif) == 0)
+                    {
+                        numflash++;
+                        flashslot = item;
+                    }
+                }
+                else if (aadif.func_77973_b() == Amnesia.Battery)
+                {
+                    // An empty battery is also skipped without counting as foreign, so the recipe
+                    // fails in the same way.
+                    if (Battery.getChargeLevel(aadif) != 0)
+                    {
+                        numBattery++;
+                        batteryslot = item;
+                    }
+                }
+                else
+                {
+                    containsforeignobject = true;
+                }
+            }
+        }
+        if (numflash == 1 && numBattery == 1)
+        {
+            // Slot checks repeat the counts; they hold whenever both counts are 1.
+            if (flashslot >= 0 && batteryslot >= 0 && containsforeignobject == false)
+            {
+                ItemStack falsh = inv.func_70301_a(flashslot);
+                ItemStack battery = inv.func_70301_a(batteryslot);
+                if (ItemFlashlightOff.getChargeLevel(falsh) == 0 && Battery.getChargeLevel(battery) != 0)
+                {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public ItemStack func_77572_b(InventoryCrafting inv)
+    {
+        int flashslot = - 1;
+        int batteryslot = -1;
+        boolean type = true;
+
+        int chargeLevel;
+        ItemStack newLevel;
+        //Find the flashlight and battery slots
+        for (int item = 0; item < inv.func_70302_i_(); item++)
+        {
+            newLevel = inv.func_70301_a(item);
+            if (newLevel != null)
+            {
+                if (newLevel.func_77973_b() == Amnesia.FlashlightOff)
+                {
+                    flashslot = item;
+                    type = false;
+                }
+                else if (newLevel.func_77973_b() == Amnesia.Battery)
+                {
+                    batteryslot = item;
+                }
+            }
+        }
+        //Add the battery charge to the flashlight
+        if (flashslot >= 0 && batteryslot >= 0)
+        {
+            ItemStack flash = (ItemStack) inv.func_70301_a(flashslot);
+            ItemStack battery = (ItemStack) inv.func_70301_a(batteryslot);
+            // The whole battery charge is moved over with no cap; since a match needs an empty
+            // flashlight, the result equals the battery charge.
+            chargeLevel = ItemFlashlightOff.getChargeLevel(flash) + Battery.getChargeLevel(battery);
+
+            ItemStack out = null;
+            if (!type)
+            {
+                out = new ItemStack(Amnesia.FlashlightOff, 1);
+            }
+
+            ItemFlashlightOff.setChargeLevel(out, chargeLevel);
+            return (out);
+        }
+        else
+        {
+            return null;
+        }
+    }
+
+    @Override
+    public int func_77570_a()
+    {
+        // Minimum grid size: one flashlight and one battery.
+        return 2;
+    }
+
+    @Override
+    public ItemStack func_77571_b()
+    {
+        return new ItemStack(Amnesia.FlashlightOff, 1);
+    }
+}

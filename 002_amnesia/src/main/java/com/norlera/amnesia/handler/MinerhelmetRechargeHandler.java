@@ -1,0 +1,135 @@
+package com.norlera.amnesia.handler;
+
+import com.norlera.amnesia.Amnesia;
+import com.norlera.amnesia.items.Battery;
+import com.norlera.amnesia.items.ItemFlashlightOff;
+
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.world.World;
+
+/**
+ * Shapeless recipe that charges an empty miner helmet from a battery; its charge is read and
+ * written through the flashlight charge methods.
+ */
+public class MinerhelmetRechargeHandler implements IRecipe
+{
+
+    @Override
+    public boolean func_77569_a(InventoryCrafting inv, World w)
+    {
+        int numBattery = 0;
+        int numMiner = 0;
+        int minerslot = -1;
+        int batteryslot = -1;
+        boolean containsforeignobject = false;
+        for (int item = 0; item < inv.func_70302_i_(); item++)
+        {
+            ItemStack aadif = inv.func_70301_a(item);
+            if (aadif != null)
+            {
+                if (aadif.func_77973_b() == Amnesia.MinerhelmetOff)
+                {
+                    // A helmet with charge left is ignored rather than treated as foreign, so the
+                    // match fails on the count.
+                    if (ItemFlashlightOff.getChargeLevel(aadif) == 0)
+                    {
+                        numMiner++;
+                        minerslot = item;
+                    }
+                }
+                else if (aadif.func_77973_b() == Amnesia.Battery)
+                {
+                    if (Battery.getChargeLevel(aadif) != 0)
+                    {
+                        numBattery++;
+                        batteryslot = item;
+                    }
+                }
+                else
+                {
+                    containsforeignobject = true;
+                }
+            }
+        }
+        // Exactly one empty helmet and one charged battery; extras of either kind are caught
+        // because they raise the counts.
+        if (numMiner == 1 && numBattery == 1)
+        {
+            if (minerslot >= 0 && batteryslot >= 0 && containsforeignobject == false)
+            {
+                ItemStack falsh = inv.func_70301_a(minerslot);
+                ItemStack battery = inv.func_70301_a(batteryslot);
+                if (ItemFlashlightOff.getChargeLevel(falsh) == 0 && Battery.getChargeLevel(battery) != 0)
+                {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public ItemStack func_77572_b(InventoryCrafting inv)
+    {
+        int minerslot = - 1;
+        int batteryslot = -1;
+        boolean type = true;
+
+        int chargeLevel;
+        ItemStack newLevel;
+        //Find the helmet and battery slots
+        for (int item = 0; item < inv.func_70302_i_(); item++)
+        {
+            newLevel = inv.func_70301_a(item);
+            if (newLevel != null)
+            {
+                if (newLevel.func_77973_b() == Amnesia.MinerhelmetOff)
+                {
+                    minerslot = item;
+                    type = false;
+                }
+                else if (newLevel.func_77973_b() == Amnesia.Battery)
+                {
+                    batteryslot = item;
+                }
+            }
+        }
+        //Add the battery charge to the helmet
+        if (minerslot >= 0 && batteryslot >= 0)
+        {
+            ItemStack flash = (ItemStack) inv.func_70301_a(minerslot);
+            ItemStack battery = (ItemStack) inv.func_70301_a(batteryslot);
+            // Full battery charge is added uncapped; the helmet was empty at match, so this equals
+            // the battery charge.
+            chargeLevel = ItemFlashlightOff.getChargeLevel(flash) + Battery.getChargeLevel(battery);
+
+            ItemStack out = null;
+            if (!type)
+            {
+                out = new ItemStack(Amnesia.MinerhelmetOff, 1);
+            }
+
+            ItemFlashlightOff.setChargeLevel(out, chargeLevel);
+            return (out);
+        }
+        else
+        {
+            return null;
+        }
+    }
+
+    @Override
+    public int func_77570_a()
+    {
+        // Minimum grid size: one helmet and one battery.
+        return 2;
+    }
+
+    @Override
+    public ItemStack func_77571_b()
+    {
+        return new ItemStack(Amnesia.MinerhelmetOff, 1);
+    }
+}

@@ -1,0 +1,14 @@
+package com.norlera.amnesia.tileentity;
+
+import net.minecraft.tileentity.TileEntity;
+
+public class TileEntityCandleholder extends TileEntity {
+
+	/**
+	 * No per-tick updates are needed for this block.
+	 */
+	public boolean canUpdate(){
+		return false;
+	}
+
+}

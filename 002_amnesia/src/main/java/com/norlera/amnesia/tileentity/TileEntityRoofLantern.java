@@ -1,0 +1,15 @@
+package com.norlera.amnesia.tileentity;
+
+import net.minecraft.tileentity.TileEntity;
+
+public class TileEntityRoofLantern extends TileEntity {
+
+
+	/**
+	 * No per-tick updates are needed for this block.
+	 */
+	public boolean canUpdate() {
+        return false;
+    }
+
+}
