@@ -1,0 +1,8 @@
+// Stands in for the host (Minecraft): math helpers.
+package net.minecraft.util;
+
+public class MathHelper {
+    public static int func_76128_c(double d) {
+        return (int) Math.floor(d);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the host (Minecraft): the two kinds of light.
+package net.minecraft.world;
+
+public enum EnumSkyBlock {
+    Sky, Block
+}

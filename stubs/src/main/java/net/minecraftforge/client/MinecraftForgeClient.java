@@ -1,0 +1,12 @@
+// Stands in for the host (Minecraft client/FML/Forge): Forge's client hooks (item renderers).
+package net.minecraftforge.client;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.item.Item;
+
+public class MinecraftForgeClient {
+    public static final Map<Item, IItemRenderer> itemRenderers = new LinkedHashMap<Item, IItemRenderer>();
+
+    public static void registerItemRenderer(Item item, IItemRenderer renderer) { itemRenderers.put(item, renderer); }
+}

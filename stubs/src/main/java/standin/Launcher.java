@@ -1,0 +1,324 @@
+// Stands in for the host's start: loads a mod as FML does, opens a world with one player, runs ticks and player actions.
+package standin;
+
+import codechicken.nei.api.API;
+import cpw.mods.fml.client.registry.ClientRegistry;
+import cpw.mods.fml.client.registry.RenderingRegistry;
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.ModContainer;
+import cpw.mods.fml.common.SidedProxy;
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLPostInitializationEvent;
+import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.eventhandler.EventBus;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
+import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.common.gameevent.TickEvent.Phase;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import cpw.mods.fml.common.registry.EntityRegistry;
+import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.relauncher.Side;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.Map;
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.World;
+import net.minecraftforge.client.MinecraftForgeClient;
+import net.minecraftforge.common.ChestGenHooks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.world.BlockEvent;
+import net.minecraftforge.oredict.RecipeSorter;
+
+public class Launcher {
+    public final Side side;
+    public final File workDir;
+    public Object mod;
+    public Mod info;
+    public World serverWorld;
+    public WorldClient clientWorld;
+    public EntityPlayerMP player;
+    public MinecraftServer server;
+
+    private Launcher(Side side, File workDir) {
+        this.side = side;
+        this.workDir = workDir;
+    }
+
+    /**
+     * Starts a fresh game: loads the mod class as FML does (instance, @Mod.Instance and @SidedProxy fields, then the
+     * pre-init, init and post-init handlers), opens the server world (and on the client side the client world) and
+     * logs one player in.
+     */
+    public static Launcher load(String modClassName, Side side, File workDir) {
+        Launcher l = new Launcher(side, workDir);
+        try {
+            l.loadMod(Class.forName(modClassName));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("No mod class " + modClassName, e);
+        }
+        l.openWorlds();
+        return l;
+    }
+
+    private static void reset() {
+        GameRegistry.blocks.clear(); GameRegistry.items.clear(); GameRegistry.tileEntities.clear();
+        GameRegistry.recipes.clear(); GameRegistry.smelting.clear(); GameRegistry.smeltingExperience.clear();
+        GameRegistry.fuelHandlers.clear();
+        EntityRegistry.globalIds.clear(); EntityRegistry.modEntities.clear();
+        NetworkRegistry n = NetworkRegistry.INSTANCE;
+        n.guiHandlers.clear(); n.channels.clear(); n.toServer.clear(); n.toClient.clear();
+        FMLCommonHandler.instance().bus().listeners.clear(); MinecraftForge.EVENT_BUS.listeners.clear();
+        Loader.instance().getModList().clear();
+        ChestGenHooks.chests.clear(); RecipeSorter.entries.clear(); API.hidden.clear();
+        ClientRegistry.tileEntityRenderers.clear(); RenderingRegistry.entityRenderers.clear();
+        MinecraftForgeClient.itemRenderers.clear();
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71474_y.keyBindings.clear();
+        mc.func_147108_a(null);
+        mc.field_71441_e = null;
+        mc.field_71439_g = null;
+    }
+
+    private void loadMod(Class<?> type) {
+        info = type.getAnnotation(Mod.class);
+        if (info == null) throw new IllegalArgumentException(type.getName() + " has no @Mod");
+        reset();
+        try {
+            mod = type.getDeclaredConstructor().newInstance();
+            final Mod m = info;
+            Loader.instance().getModList().add(new ModContainer() {
+                public String getModId() { return m.modid(); }
+                public String getName() { return m.name(); }
+            });
+            for (Field f : type.getDeclaredFields()) {
+                f.setAccessible(true);
+                Object target = Modifier.isStatic(f.getModifiers()) ? null : mod;
+                if (f.isAnnotationPresent(Mod.Instance.class)) f.set(target, mod);
+                SidedProxy p = f.getAnnotation(SidedProxy.class);
+                if (p != null) f.set(target, Class.forName(side == Side.CLIENT ? p.clientSide() : p.serverSide()).getDeclaredConstructor().newInstance());
+            }
+            File config = new File(workDir, "config/" + info.modid() + ".cfg");
+            for (Object event : new Object[]{new FMLPreInitializationEvent(config), new FMLInitializationEvent(), new FMLPostInitializationEvent()})
+                for (Method h : type.getDeclaredMethods())
+                    if (h.isAnnotationPresent(Mod.EventHandler.class) && h.getParameterTypes().length == 1 && h.getParameterTypes()[0].isInstance(event)) {
+                        h.setAccessible(true);
+                        h.invoke(mod, event);
+                    }
+        } catch (InvocationTargetException e) {
+            Throwable t = e.getCause();
+            if (t instanceof RuntimeException) throw (RuntimeException) t;
+            if (t instanceof Error) throw (Error) t;
+            throw new RuntimeException(t);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot load mod " + type.getName(), e);
+        }
+    }
+
+    private void openWorlds() {
+        serverWorld = new World(false);
+        server = new MinecraftServer(serverWorld);
+        ground(serverWorld);
+        player = new EntityPlayerMP(serverWorld, "Player");
+        enter(serverWorld, player);
+        if (side == Side.CLIENT) {
+            clientWorld = new WorldClient();
+            ground(clientWorld);
+            EntityClientPlayerMP cp = new EntityClientPlayerMP(clientWorld, "Player");
+            enter(clientWorld, cp);
+            Minecraft mc = Minecraft.func_71410_x();
+            mc.field_71441_e = clientWorld;
+            mc.field_71439_g = cp;
+        }
+        FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
+    }
+
+    /** Stone at y = 63 over the 16 x 16 columns around the origin. */
+    private static void ground(World w) {
+        for (int x = -8; x < 8; x++)
+            for (int z = -8; z < 8; z++) w.func_147449_b(x, 63, z, Blocks.field_150348_b);
+    }
+
+    private static void enter(World w, EntityPlayer p) {
+        p.field_70165_t = 0.5;
+        p.field_70163_u = 64;
+        p.field_70161_v = 0.5;
+        MinecraftForge.EVENT_BUS.post(new EntityEvent.EntityConstructing(p));
+        w.func_72838_d(p);
+    }
+
+    /** The client player (null when the side is SERVER). */
+    private static EntityPlayer clientPlayer() { return Minecraft.func_71410_x().field_71439_g; }
+
+    /** One server tick. */
+    public void tickServer() {
+        EventBus bus = FMLCommonHandler.instance().bus();
+        bus.post(new TickEvent.ServerTickEvent(Phase.START));
+        NetworkRegistry.INSTANCE.deliverToServer();
+        serverWorld.tick();
+        for (EntityPlayer p : serverWorld.players()) tickPlayer(bus, p);
+        bus.post(new TickEvent.ServerTickEvent(Phase.END));
+    }
+
+    /** One client tick (nothing when the side is SERVER). */
+    public void tickClient() {
+        if (side != Side.CLIENT) return;
+        EventBus bus = FMLCommonHandler.instance().bus();
+        Minecraft mc = Minecraft.func_71410_x();
+        bus.post(new TickEvent.ClientTickEvent(Phase.START));
+        NetworkRegistry.INSTANCE.deliverToClient();
+        clientWorld.tick();
+        if (mc.field_71439_g != null) tickPlayer(bus, mc.field_71439_g);
+        mc.func_147118_V().update();
+        if (mc.field_71462_r != null) mc.field_71462_r.func_73876_c();
+        bus.post(new TickEvent.ClientTickEvent(Phase.END));
+    }
+
+    private static void tickPlayer(EventBus bus, EntityPlayer p) {
+        bus.post(new TickEvent.PlayerTickEvent(Phase.START, p));
+        p.tickInventory();
+        bus.post(new TickEvent.PlayerTickEvent(Phase.END, p));
+    }
+
+    /** n rounds of a server tick then a client tick. */
+    public void tick(int n) {
+        for (int i = 0; i < n; i++) {
+            tickServer();
+            tickClient();
+        }
+    }
+
+    /** The player right-clicks a block face: on the client first, then on the server. Returns the server's result. */
+    public boolean rightClickBlock(int x, int y, int z, int face) {
+        if (side == Side.CLIENT) click(clientPlayer(), clientWorld, x, y, z, face);
+        return click(player, serverWorld, x, y, z, face);
+    }
+
+    private static boolean click(EntityPlayer p, World w, int x, int y, int z, int face) {
+        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(p, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, face, w))) return false;
+        if (w.func_147439_a(x, y, z).func_149727_a(w, x, y, z, p, face, 0.5F, 0.5F, 0.5F)) return true;
+        ItemStack held = p.func_71045_bC();
+        if (held == null) return false;
+        boolean used = held.func_77973_b().func_77648_a(held, p, w, x, y, z, face, 0.5F, 0.5F, 0.5F);
+        if (held.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
+        return used;
+    }
+
+    /** The player uses the held item (right-click in the air): on the client, then on the server. */
+    public void useItem() {
+        if (side == Side.CLIENT) use(clientPlayer(), clientWorld);
+        use(player, serverWorld);
+    }
+
+    private static void use(EntityPlayer p, World w) {
+        ItemStack held = p.func_71045_bC();
+        if (held == null) return;
+        ItemStack result = held.func_77973_b().func_77659_a(held, w, p);
+        p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, result == null || result.field_77994_a <= 0 ? null : result);
+    }
+
+    /** The player breaks a block on the server, unless a BreakEvent handler cancels it. Returns whether it broke. */
+    public boolean breakBlock(int x, int y, int z) {
+        Block b = serverWorld.func_147439_a(x, y, z);
+        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(x, y, z, serverWorld, b, serverWorld.func_72805_g(x, y, z), player))) return false;
+        serverWorld.func_147480_a(x, y, z, true);
+        return true;
+    }
+
+    /** Loads the mod named first on the command line for the side named second (client by default), runs a few ticks and prints what it registered. */
+    public static void main(String[] args) {
+        if (args.length < 1) {
+            System.err.println("usage: standin.Launcher <modClass> [client|server]");
+            System.exit(2);
+        }
+        Side side = args.length > 1 && args[1].equalsIgnoreCase("server") ? Side.SERVER : Side.CLIENT;
+        Launcher l = load(args[0], side, new File("."));
+        l.tick(20);
+        l.report();
+    }
+
+    private void report() {
+        System.out.println("Loaded " + info.name() + " (" + info.modid() + " " + info.version() + ") on the " + side + " side; "
+                + serverWorld.players().size() + " player logged in, 20 ticks run");
+        list("Blocks", GameRegistry.blocks);
+        list("Items", GameRegistry.items);
+        list("Tile entities", GameRegistry.tileEntities);
+        list("Entities", EntityRegistry.modEntities);
+        for (SimpleNetworkWrapper c : NetworkRegistry.INSTANCE.channels.values()) {
+            System.out.println("Network channel \"" + c.name + "\":");
+            for (Side s : Side.values())
+                for (Class<?> m : c.handlers.get(s).keySet())
+                    System.out.println("  " + c.discriminators.get(m) + " " + m.getSimpleName() + " -> " + s);
+        }
+        System.out.println("Recipes (" + GameRegistry.recipes.size() + "):");
+        for (IRecipe r : GameRegistry.recipes)
+            System.out.println("  " + (r instanceof GameRegistry.Shaped ? "shaped    " : r instanceof GameRegistry.Shapeless ? "shapeless " : "custom    ")
+                    + (r.func_77571_b() == null ? r.getClass().getSimpleName() : stack(r.func_77571_b())));
+        System.out.println("Smelting:");
+        for (Map.Entry<Item, ItemStack> e : GameRegistry.smelting.entrySet())
+            System.out.println("  " + name(e.getKey()) + " -> " + stack(e.getValue()) + " (" + GameRegistry.smeltingExperience.get(e.getKey()) + " xp)");
+        for (Object h : GameRegistry.fuelHandlers) System.out.println("Fuel handler: " + h.getClass().getName());
+        for (RecipeSorter.Entry e : RecipeSorter.entries.values())
+            System.out.println("Recipe sorting: " + e.name + " " + e.category + " " + e.dependencies);
+        System.out.println("Loot:");
+        for (ChestGenHooks c : ChestGenHooks.chests.values()) System.out.println("  " + c.category + ": " + c.contents.size() + " entries");
+        for (Field f : mod.getClass().getDeclaredFields())
+            if (CreativeTabs.class.isAssignableFrom(f.getType()) && Modifier.isStatic(f.getModifiers())) {
+                f.setAccessible(true);
+                try {
+                    CreativeTabs t = (CreativeTabs) f.get(null);
+                    if (t != null) System.out.println("Creative tab: " + t.getClass().getName() + " \"" + t.func_78024_c() + "\"");
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        handlers("FML bus", FMLCommonHandler.instance().bus());
+        handlers("Forge bus", MinecraftForge.EVENT_BUS);
+        for (Object h : NetworkRegistry.INSTANCE.guiHandlers.values()) System.out.println("GUI handler: " + h.getClass().getName());
+        list("Tile entity renderers", ClientRegistry.tileEntityRenderers);
+        list("Entity renderers", RenderingRegistry.entityRenderers);
+        System.out.println("Item renderers:");
+        for (Map.Entry<Item, ?> e : MinecraftForgeClient.itemRenderers.entrySet())
+            System.out.println("  " + name(e.getKey()) + " -> " + e.getValue().getClass().getName());
+    }
+
+    private static void list(String title, Map<?, ?> m) {
+        System.out.println(title + " (" + m.size() + "):");
+        for (Map.Entry<?, ?> e : m.entrySet()) {
+            Object k = e.getKey() instanceof Class ? ((Class<?>) e.getKey()).getName() : e.getKey();
+            Object v = e.getValue() instanceof Class ? ((Class<?>) e.getValue()).getName() : e.getValue().getClass().getName();
+            System.out.println("  " + k + " -> " + v);
+        }
+    }
+
+    private static void handlers(String title, EventBus bus) {
+        System.out.println("Event handlers on the " + title + ":");
+        for (EventBus.Listener h : bus.listeners)
+            System.out.println("  " + h.owner.getClass().getName() + "." + h.method.getName() + "(" + h.method.getParameterTypes()[0].getName() + ")");
+    }
+
+    private static String stack(ItemStack s) { return s.field_77994_a + " x " + name(s.func_77973_b()) + (s.func_77960_j() != 0 ? "@" + s.func_77960_j() : ""); }
+
+    private static String name(Item item) {
+        for (Map.Entry<String, Item> e : GameRegistry.items.entrySet()) if (e.getValue() == item) return e.getKey();
+        return item == null ? "nothing" : item.getClass().getSimpleName();
+    }
+}
