@@ -43,7 +43,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.ChestGenHooks;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.EntityEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.oredict.RecipeSorter;
@@ -158,10 +157,7 @@ public class Launcher {
     }
 
     private static void enter(World w, EntityPlayer p) {
-        p.field_70165_t = 0.5;
-        p.field_70163_u = 64;
-        p.field_70161_v = 0.5;
-        MinecraftForge.EVENT_BUS.post(new EntityEvent.EntityConstructing(p));
+        p.setPosition(0.5, 64, 0.5);
         w.func_72838_d(p);
     }
 
@@ -176,6 +172,7 @@ public class Launcher {
         serverWorld.tick();
         for (EntityPlayer p : serverWorld.players()) tickPlayer(bus, p);
         bus.post(new TickEvent.ServerTickEvent(Phase.END));
+        if (clientPlayer() != null) player.func_70096_w().copyTo(clientPlayer().func_70096_w());
     }
 
     /** One client tick (nothing when the side is SERVER). */
@@ -214,8 +211,8 @@ public class Launcher {
 
     private static boolean click(EntityPlayer p, World w, int x, int y, int z, int face) {
         if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(p, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, face, w))) return false;
-        if (w.func_147439_a(x, y, z).func_149727_a(w, x, y, z, p, face, 0.5F, 0.5F, 0.5F)) return true;
         ItemStack held = p.func_71045_bC();
+        if ((!p.func_70093_af() || held == null) && w.func_147439_a(x, y, z).func_149727_a(w, x, y, z, p, face, 0.5F, 0.5F, 0.5F)) return true;
         if (held == null) return false;
         boolean used = held.func_77973_b().func_77648_a(held, p, w, x, y, z, face, 0.5F, 0.5F, 0.5F);
         if (held.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
@@ -239,8 +236,7 @@ public class Launcher {
     public boolean breakBlock(int x, int y, int z) {
         Block b = serverWorld.func_147439_a(x, y, z);
         if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(x, y, z, serverWorld, b, serverWorld.func_72805_g(x, y, z), player))) return false;
-        serverWorld.func_147480_a(x, y, z, true);
-        return true;
+        return serverWorld.breakBlockBy(player, x, y, z);
     }
 
     /** Loads the mod named first on the command line for the side named second (client by default), runs a few ticks and prints what it registered. */

@@ -20,6 +20,7 @@ import com.norlera.amnesia.blocks.TorchLit;
 import com.norlera.amnesia.blocks.TorchUnlit;
 import com.norlera.amnesia.gui.BookGuiHandler;
 import com.norlera.amnesia.handler.BullseyeLanternRefuelRecipe;
+import com.norlera.amnesia.handler.ConnectionHandler;
 import com.norlera.amnesia.handler.FlashlightBatteryRecipe;
 import com.norlera.amnesia.handler.FuelHandler;
 import com.norlera.amnesia.handler.LanternRefuelRecipe;
@@ -231,6 +232,7 @@ public class Amnesia {
         GameRegistry.registerFuelHandler(new FuelHandler()); // furnace fuel values
         // The tick handler is registered on the FML event bus, not on the Forge event bus.
         FMLCommonHandler.instance().bus().register(new TickHandler2());
+        FMLCommonHandler.instance().bus().register(new ConnectionHandler());
         
         new BookGuiHandler();
               

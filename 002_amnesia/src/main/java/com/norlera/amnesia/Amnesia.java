@@ -353,8 +353,10 @@ public class Amnesia {
 				"How many minutes a bottle of oil add", 4).getInt();
 		TorchTime = configFile.get("Main settings",
 				"How many minutes a vanilla torch last", 180).getInt();
-		DecorationLantern = configFile.get("Main settings",
-				"Is lantern block require fuel", false).getBoolean();
+		// The key asks whether lanterns need fuel, and DecorationLantern means they do not, so
+		// the answer is inverted. The default true keeps lanterns burning fuel.
+		DecorationLantern = !configFile.get("Main settings",
+				"Is lantern block require fuel", true).getBoolean();
 		UseTorchTime = configFile.get("Main settings",
 				"Can vanilla torch burn out", true).getBoolean();
 		Sanity = configFile.get("Main settings",

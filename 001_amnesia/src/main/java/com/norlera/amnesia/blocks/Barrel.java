@@ -68,10 +68,8 @@ public class Barrel extends BlockContainer {
 					}
 					w.func_72956_a(p, "fluffy:Lanternfuel", 0.6F, 1);
 
-					if (((TileEntityBarrel) w.func_147438_o(x, y, z)).barrelOilLevel < (Amnesia.barrelFuelCapacity * 60)) {
-						ItemStack consumeoil = p.func_71045_bC();
-						--consumeoil.field_77994_a;
-					}
+					ItemStack consumeoil = p.func_71045_bC();
+					--consumeoil.field_77994_a;
 				} else {
 					if (!w.field_72995_K) {
 						p.func_145747_a(new ChatComponentText("Barrel is full!"));

@@ -80,16 +80,13 @@ public class Barrel extends BlockContainer {
 					if(!world.field_72995_K) player.func_145747_a(new ChatComponentText("Oil level: " + getOilLevelInfo(((TileEntityBarrel)world.func_147438_o(x, y, z)).barrelOilLevel)));
 					world.func_72908_a(x, y, z, "amnesia:Lanternfuel", 0.6F, 1F);
 					
-					if(((TileEntityBarrel)world.func_147438_o(x, y, z)).barrelOilLevel < Amnesia.BarrelCapacity * 60) {
-						
-						ItemStack consumeoil = player.func_71045_bC();
-						// Uses up one item from the held stack. LanternOil also gives back an
-						// Items.field_151069_bo.
-						consumeoil.field_77994_a--;
-						
-						if(consumeoil.func_77973_b() == Amnesia.LanternOil) {
-							player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
-						}
+					ItemStack consumeoil = player.func_71045_bC();
+					// Oil went in, so one item from the held stack is used up, also when it filled
+					// the barrel. LanternOil also gives back an Items.field_151069_bo.
+					consumeoil.field_77994_a--;
+					
+					if(consumeoil.func_77973_b() == Amnesia.LanternOil) {
+						player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
 					}
 				} else {
 					if(!world.field_72995_K) player.func_145747_a(new ChatComponentText("Barrel is full!"));

@@ -84,7 +84,7 @@ public class AmnesiaMCFEventHandler {
 				
 					// Only the client sends the packet, and the server does the actual
 					// replacement.
-					if (!world.field_72995_K)
+					if (world.field_72995_K)
 					{
 					Amnesia.snw.sendToServer(new ReplaceTorchMessageHandler(x, y, z));
 					}

@@ -23,8 +23,9 @@ public class EventBus {
     /** Handlers in calling order: by priority, then by registration. */
     public final List<Listener> listeners = new ArrayList<Listener>();
 
-    /** Registers every public method of the object marked @SubscribeEvent with one event parameter. */
+    /** Registers every public method of the object marked @SubscribeEvent with one event parameter (once per object). */
     public void register(Object target) {
+        for (Listener l : listeners) if (l.owner == target) return;
         for (Method m : target.getClass().getMethods()) {
             SubscribeEvent s = m.getAnnotation(SubscribeEvent.class);
             if (s == null) continue;

@@ -105,7 +105,7 @@ public class GameRegistry {
 
     public static ItemStack getSmeltingResult(ItemStack input) {
         ItemStack out = input == null ? null : smelting.get(input.func_77973_b());
-        return out == null ? null : copy(out);
+        return out == null ? null : out.func_77946_l();
     }
 
     private static ItemStack stackOf(Object o) {
@@ -122,8 +122,6 @@ public class GameRegistry {
         return want.func_77973_b() == have.func_77973_b() && (want.func_77960_j() == WILDCARD || want.func_77960_j() == have.func_77960_j());
     }
 
-    static ItemStack copy(ItemStack s) { return new ItemStack(s.func_77973_b(), s.field_77994_a, s.func_77960_j()); }
-
     /** A recipe with a shape, matched at any place of the grid and mirrored. */
     public static class Shaped implements IRecipe {
         public final int width, height;
@@ -135,26 +133,25 @@ public class GameRegistry {
         }
 
         public boolean func_77569_a(InventoryCrafting grid, World world) {
-            int side = (int) Math.round(Math.sqrt(grid.func_70302_i_()));
-            for (int ox = 0; ox + width <= side; ox++)
-                for (int oy = 0; oy + height <= side; oy++)
-                    if (at(grid, side, ox, oy, false) || at(grid, side, ox, oy, true)) return true;
+            for (int ox = 0; ox + width <= grid.width; ox++)
+                for (int oy = 0; oy + height <= grid.height; oy++)
+                    if (at(grid, ox, oy, false) || at(grid, ox, oy, true)) return true;
             return false;
         }
 
-        private boolean at(InventoryCrafting grid, int side, int ox, int oy, boolean mirror) {
-            for (int x = 0; x < side; x++)
-                for (int y = 0; y < side; y++) {
+        private boolean at(InventoryCrafting grid, int ox, int oy, boolean mirror) {
+            for (int x = 0; x < grid.width; x++)
+                for (int y = 0; y < grid.height; y++) {
                     int rx = x - ox, ry = y - oy;
                     ItemStack want = null;
                     if (rx >= 0 && ry >= 0 && rx < width && ry < height)
                         want = input[ry * width + (mirror ? width - 1 - rx : rx)];
-                    if (!matches(want, grid.func_70301_a(y * side + x))) return false;
+                    if (!matches(want, grid.func_70301_a(y * grid.width + x))) return false;
                 }
             return true;
         }
 
-        public ItemStack func_77572_b(InventoryCrafting grid) { return copy(output); }
+        public ItemStack func_77572_b(InventoryCrafting grid) { return output.func_77946_l(); }
 
         public int func_77570_a() { return width * height; }
 
@@ -181,7 +178,7 @@ public class GameRegistry {
             return left.isEmpty();
         }
 
-        public ItemStack func_77572_b(InventoryCrafting grid) { return copy(output); }
+        public ItemStack func_77572_b(InventoryCrafting grid) { return output.func_77946_l(); }
 
         public int func_77570_a() { return input.size(); }
 

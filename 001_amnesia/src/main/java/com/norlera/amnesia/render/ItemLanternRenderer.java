@@ -1,0 +1,20 @@
+package com.norlera.amnesia.render;
+
+import com.norlera.amnesia.Amnesia;
+
+import net.minecraft.entity.Entity;
+
+public class ItemLanternRenderer extends ItemModelRenderer {
+
+	public ItemLanternRenderer() {
+		super(Contants.model, Amnesia.lanternoffItem, "LanternOff", "LanternOn", 0.35F, 0.525F);
+	}
+
+	@Override
+	protected void render() {
+		super.render();
+		glass(true);
+		Contants.model.renderGlass((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		glass(false);
+	}
+}
