@@ -26,6 +26,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Arrays;
 import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -65,15 +66,15 @@ public class Launcher {
     /**
      * Starts a fresh game: loads the mod class as FML does (instance, @Mod.Instance and @SidedProxy fields, then the
      * pre-init, init and post-init handlers), opens the server world (and on the client side the client world) and
-     * logs one player in.
+     * logs one player in. The mod classes named in alsoLoad (empty names are skipped) are loaded after it, beside it,
+     * as FML loads every mod it finds; the fields mod and info stay those of the first.
      */
-    public static Launcher load(String modClassName, Side side, File workDir) {
+    public static Launcher load(String modClassName, Side side, File workDir, String... alsoLoad) {
         Launcher l = new Launcher(side, workDir);
-        try {
-            l.loadMod(Class.forName(modClassName));
-        } catch (ClassNotFoundException e) {
-            throw new IllegalArgumentException("No mod class " + modClassName, e);
-        }
+        reset();
+        l.mod = l.loadMod(modClassName);
+        l.info = l.mod.getClass().getAnnotation(Mod.class);
+        for (String other : alsoLoad) if (other != null && !other.trim().isEmpty()) l.loadMod(other.trim());
         l.openWorlds();
         return l;
     }
@@ -97,13 +98,17 @@ public class Launcher {
         mc.field_71439_g = null;
     }
 
-    private void loadMod(Class<?> type) {
-        info = type.getAnnotation(Mod.class);
-        if (info == null) throw new IllegalArgumentException(type.getName() + " has no @Mod");
-        reset();
+    private Object loadMod(String modClassName) {
+        Class<?> type;
         try {
-            mod = type.getDeclaredConstructor().newInstance();
-            final Mod m = info;
+            type = Class.forName(modClassName);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("No mod class " + modClassName, e);
+        }
+        final Mod m = type.getAnnotation(Mod.class);
+        if (m == null) throw new IllegalArgumentException(type.getName() + " has no @Mod");
+        try {
+            Object mod = type.getDeclaredConstructor().newInstance();
             Loader.instance().getModList().add(new ModContainer() {
                 public String getModId() { return m.modid(); }
                 public String getName() { return m.name(); }
@@ -115,13 +120,14 @@ public class Launcher {
                 SidedProxy p = f.getAnnotation(SidedProxy.class);
                 if (p != null) f.set(target, Class.forName(side == Side.CLIENT ? p.clientSide() : p.serverSide()).getDeclaredConstructor().newInstance());
             }
-            File config = new File(workDir, "config/" + info.modid() + ".cfg");
+            File config = new File(workDir, "config/" + m.modid() + ".cfg");
             for (Object event : new Object[]{new FMLPreInitializationEvent(config), new FMLInitializationEvent(), new FMLPostInitializationEvent()})
                 for (Method h : type.getDeclaredMethods())
                     if (h.isAnnotationPresent(Mod.EventHandler.class) && h.getParameterTypes().length == 1 && h.getParameterTypes()[0].isInstance(event)) {
                         h.setAccessible(true);
                         h.invoke(mod, event);
                     }
+            return mod;
         } catch (InvocationTargetException e) {
             Throwable t = e.getCause();
             if (t instanceof RuntimeException) throw (RuntimeException) t;
@@ -239,14 +245,19 @@ public class Launcher {
         return serverWorld.breakBlockBy(player, x, y, z);
     }
 
-    /** Loads the mod named first on the command line for the side named second (client by default), runs a few ticks and prints what it registered. */
+    /**
+     * Loads the mod named first on the command line for the side named second (client by default), and beside it the
+     * further mod classes named after the side (empty arguments are skipped), runs a few ticks and prints what it
+     * registered.
+     */
     public static void main(String[] args) {
         if (args.length < 1) {
-            System.err.println("usage: standin.Launcher <modClass> [client|server]");
+            System.err.println("usage: standin.Launcher <modClass> [client|server] [further modClass ...]");
             System.exit(2);
         }
         Side side = args.length > 1 && args[1].equalsIgnoreCase("server") ? Side.SERVER : Side.CLIENT;
-        Launcher l = load(args[0], side, new File("."));
+        String[] also = args.length > 2 ? Arrays.copyOfRange(args, 2, args.length) : new String[0];
+        Launcher l = load(args[0], side, new File("."), also);
         l.tick(20);
         l.report();
     }
@@ -254,6 +265,8 @@ public class Launcher {
     private void report() {
         System.out.println("Loaded " + info.name() + " (" + info.modid() + " " + info.version() + ") on the " + side + " side; "
                 + serverWorld.players().size() + " player logged in, 20 ticks run");
+        for (ModContainer c : Loader.instance().getModList())
+            if (!c.getModId().equals(info.modid())) System.out.println("Loaded beside it: " + c.getName() + " (" + c.getModId() + ")");
         list("Blocks", GameRegistry.blocks);
         list("Items", GameRegistry.items);
         list("Tile entities", GameRegistry.tileEntities);
