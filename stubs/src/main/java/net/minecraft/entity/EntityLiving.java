@@ -23,7 +23,7 @@ public class EntityLiving extends EntityLivingBase {
         return attackTarget;
     }
 
-    // Whether the AI tasks run.
+    // Whether the AI tasks run (on the server's copy only: a client's copy is moved by the server).
     public boolean func_70650_aV() {
         return false;
     }
@@ -35,7 +35,7 @@ public class EntityLiving extends EntityLivingBase {
     public void func_70071_h_() {
         super.func_70071_h_();
         if (attackTarget != null && attackTarget.field_70128_L) attackTarget = null;
-        if (func_70650_aV()) {
+        if (func_70650_aV() && !field_70170_p.field_72995_K) {
             field_70715_bh.tick();
             field_70714_bg.tick();
             navigator.tick();
