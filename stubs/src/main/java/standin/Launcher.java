@@ -153,7 +153,17 @@ public class Launcher {
             mc.field_71441_e = clientWorld;
             mc.field_71439_g = cp;
         }
-        FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
+        asServer(new Runnable() { public void run() { FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player)); } });
+    }
+
+    /** Runs work as the server's own code: what it sends to the server goes nowhere (see SimpleNetworkWrapper). */
+    private static void asServer(Runnable work) {
+        NetworkRegistry.INSTANCE.running = Side.SERVER;
+        try {
+            work.run();
+        } finally {
+            NetworkRegistry.INSTANCE.running = Side.CLIENT;
+        }
     }
 
     /** Stone at y = 63 over the 16 x 16 columns around the origin. */
@@ -172,13 +182,32 @@ public class Launcher {
 
     /** One server tick. */
     public void tickServer() {
-        EventBus bus = FMLCommonHandler.instance().bus();
-        bus.post(new TickEvent.ServerTickEvent(Phase.START));
-        NetworkRegistry.INSTANCE.deliverToServer();
-        serverWorld.tick();
-        for (EntityPlayer p : serverWorld.players()) tickPlayer(bus, p);
-        bus.post(new TickEvent.ServerTickEvent(Phase.END));
-        if (clientPlayer() != null) player.func_70096_w().copyTo(clientPlayer().func_70096_w());
+        asServer(new Runnable() { public void run() {
+            EventBus bus = FMLCommonHandler.instance().bus();
+            bus.post(new TickEvent.ServerTickEvent(Phase.START));
+            NetworkRegistry.INSTANCE.deliverToServer();
+            serverWorld.tick();
+            for (EntityPlayer p : serverWorld.players()) tickPlayer(bus, p);
+            bus.post(new TickEvent.ServerTickEvent(Phase.END));
+        } });
+        if (clientPlayer() != null) {
+            player.func_70096_w().copyTo(clientPlayer().func_70096_w());
+            sendInventory(clientPlayer());
+        }
+    }
+
+    /** The server player's inventory slots (36 main, then 4 armour) last sent to the client. */
+    private final ItemStack[] sent = new ItemStack[40];
+
+    /** Sends the client the server player's slots that changed since they were last sent, as the host does each tick. */
+    private void sendInventory(EntityPlayer to) {
+        for (int i = 0; i < sent.length; i++) {
+            ItemStack now = i < 36 ? player.field_71071_by.field_70462_a[i] : player.field_71071_by.field_70460_b[i - 36];
+            if (now == null ? sent[i] == null : now.sameKind(sent[i]) && now.field_77994_a == sent[i].field_77994_a) continue;
+            sent[i] = now == null ? null : now.func_77946_l();
+            ItemStack[] slots = i < 36 ? to.field_71071_by.field_70462_a : to.field_71071_by.field_70460_b;
+            slots[i % 36] = now == null ? null : now.func_77946_l();
+        }
     }
 
     /** One client tick (nothing when the side is SERVER). */
@@ -210,9 +239,11 @@ public class Launcher {
     }
 
     /** The player right-clicks a block face: on the client first, then on the server. Returns the server's result. */
-    public boolean rightClickBlock(int x, int y, int z, int face) {
+    public boolean rightClickBlock(final int x, final int y, final int z, final int face) {
         if (side == Side.CLIENT) click(clientPlayer(), clientWorld, x, y, z, face);
-        return click(player, serverWorld, x, y, z, face);
+        final boolean[] result = new boolean[1];
+        asServer(new Runnable() { public void run() { result[0] = click(player, serverWorld, x, y, z, face); } });
+        return result[0];
     }
 
     private static boolean click(EntityPlayer p, World w, int x, int y, int z, int face) {
@@ -228,7 +259,7 @@ public class Launcher {
     /** The player uses the held item (right-click in the air): on the client, then on the server. */
     public void useItem() {
         if (side == Side.CLIENT) use(clientPlayer(), clientWorld);
-        use(player, serverWorld);
+        asServer(new Runnable() { public void run() { use(player, serverWorld); } });
     }
 
     private static void use(EntityPlayer p, World w) {
@@ -239,10 +270,14 @@ public class Launcher {
     }
 
     /** The player breaks a block on the server, unless a BreakEvent handler cancels it. Returns whether it broke. */
-    public boolean breakBlock(int x, int y, int z) {
-        Block b = serverWorld.func_147439_a(x, y, z);
-        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(x, y, z, serverWorld, b, serverWorld.func_72805_g(x, y, z), player))) return false;
-        return serverWorld.breakBlockBy(player, x, y, z);
+    public boolean breakBlock(final int x, final int y, final int z) {
+        final boolean[] broke = new boolean[1];
+        asServer(new Runnable() { public void run() {
+            Block b = serverWorld.func_147439_a(x, y, z);
+            broke[0] = !MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(x, y, z, serverWorld, b, serverWorld.func_72805_g(x, y, z), player))
+                    && serverWorld.breakBlockBy(player, x, y, z);
+        } });
+        return broke[0];
     }
 
     /**

@@ -35,6 +35,8 @@ public class NetworkRegistry {
     public final Map<String, SimpleNetworkWrapper> channels = new LinkedHashMap<String, SimpleNetworkWrapper>();
     public final List<Sent> toServer = new ArrayList<Sent>();
     public final List<Sent> toClient = new ArrayList<Sent>();
+    /** The side whose code runs now: the launcher's server steps run the server's, everything else is the client's. */
+    public Side running = Side.CLIENT;
 
     public SimpleNetworkWrapper newSimpleChannel(String name) {
         SimpleNetworkWrapper w = new SimpleNetworkWrapper(name);

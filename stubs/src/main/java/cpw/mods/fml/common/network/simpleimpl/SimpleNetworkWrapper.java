@@ -37,6 +37,8 @@ public class SimpleNetworkWrapper {
     }
 
     public void sendToServer(IMessage message) {
+        // The server has no connection to itself: what its own code sends to the server goes nowhere.
+        if (NetworkRegistry.INSTANCE.running == Side.SERVER) return;
         EntityPlayerMP sender = null;
         MinecraftServer server = MinecraftServer.func_71276_C();
         if (server != null) for (EntityPlayer p : server.world.players()) if (p instanceof EntityPlayerMP) { sender = (EntityPlayerMP) p; break; }
