@@ -41,6 +41,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
+import net.minecraft.network.Packet;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.ChestGenHooks;
 import net.minecraftforge.common.MinecraftForge;
@@ -193,6 +195,21 @@ public class Launcher {
         if (clientPlayer() != null) {
             player.func_70096_w().copyTo(clientPlayer().func_70096_w());
             sendInventory(clientPlayer());
+            sendBlocks();
+        }
+        serverWorld.toClients.clear();
+    }
+
+    /** Sends the client the blocks the server changed, with their tile entities' descriptions, as the host does. */
+    private void sendBlocks() {
+        for (int[] c : serverWorld.toClients) {
+            Block b = serverWorld.func_147439_a(c[0], c[1], c[2]);
+            int meta = serverWorld.func_72805_g(c[0], c[1], c[2]);
+            if (clientWorld.func_147439_a(c[0], c[1], c[2]) != b || clientWorld.func_72805_g(c[0], c[1], c[2]) != meta)
+                clientWorld.func_147465_d(c[0], c[1], c[2], b, meta, 0);
+            TileEntity te = serverWorld.func_147438_o(c[0], c[1], c[2]);
+            Packet description = te == null ? null : te.func_145844_m();
+            if (description != null) NetworkRegistry.INSTANCE.sendPacketToAll(description);
         }
     }
 

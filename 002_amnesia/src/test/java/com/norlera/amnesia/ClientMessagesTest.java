@@ -63,15 +63,12 @@ class ClientMessagesTest {
 	void theDoorsAndTheMusicBoxsDescriptionsUpdateTheClientsCopies() {
 		Launcher l = ClientGame.load(dir);
 		l.serverWorld.func_147449_b(2, 64, 2, Amnesia.BasementDoorBlock);
-		l.clientWorld.func_147449_b(2, 64, 2, Amnesia.BasementDoorBlock);
 		TileEntityDoor door = (TileEntityDoor) l.serverWorld.func_147438_o(2, 64, 2);
 		door.isLocked = door.hasLock = true;
 		door.doorName = "Cellar";
 		door.ownerName = "owner";
-		TileEntityMusicBox box = box(l, 7, 30);
-		box.isPowered = true;
-		NetworkRegistry.INSTANCE.sendPacketToAll(door.func_145844_m());
-		NetworkRegistry.INSTANCE.sendPacketToAll(box.func_145844_m());
+		box(l, 7, 30).isPowered = true;
+		// The host sends the changed blocks with their tile entities' descriptions.
 		l.tick(1);
 		TileEntityDoor d = (TileEntityDoor) l.clientWorld.func_147438_o(2, 64, 2);
 		assertEquals(Arrays.asList(true, true, "Cellar", "owner"), Arrays.asList(d.isLocked, d.hasLock, d.doorName, d.ownerName));
@@ -83,8 +80,9 @@ class ClientMessagesTest {
 	void aDescriptionForASpotWhereTheClientHasAnotherTileEntityIsDropped() {
 		Launcher l = ClientGame.load(dir);
 		l.serverWorld.func_147449_b(2, 64, 2, Amnesia.BasementDoorBlock);
-		l.clientWorld.func_147449_b(2, 64, 2, Amnesia.MusicBox);
 		TileEntityMusicBox box = box(l, 7, 30);
+		l.tick(1);
+		l.clientWorld.func_147449_b(2, 64, 2, Amnesia.MusicBox);
 		l.clientWorld.func_147449_b(3, 64, 3, Amnesia.BasementDoorBlock);
 		NetworkRegistry.INSTANCE.sendPacketToAll(((TileEntityDoor) l.serverWorld.func_147438_o(2, 64, 2)).func_145844_m());
 		NetworkRegistry.INSTANCE.sendPacketToAll(box.func_145844_m());

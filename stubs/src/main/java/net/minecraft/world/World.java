@@ -67,6 +67,8 @@ public class World implements IBlockAccess {
     private final Map<Long, Integer> light = new HashMap<Long, Integer>();
     private final Map<Long, TileEntity> tiles = new HashMap<Long, TileEntity>();
     private final List<Scheduled> scheduled = new ArrayList<Scheduled>();
+    /** Cells the server changed with flag 2, which the host sends to the clients. */
+    public final List<int[]> toClients = new ArrayList<int[]>();
 
     public World(boolean remote) {
         field_72995_K = remote;
@@ -92,7 +94,7 @@ public class World implements IBlockAccess {
         return tiles.get(key(x, y, z));
     }
 
-    // Sets block and meta. Flags: 1 notify neighbours (server world only), 2 send to clients (nothing to do here).
+    // Sets block and meta. Flags: 1 notify neighbours (server world only), 2 send to clients.
     public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
         if (y < 0 || y >= 256) return false;
         long k = key(x, y, z);
@@ -125,6 +127,7 @@ public class World implements IBlockAccess {
         if (old.func_149750_m() != block.func_149750_m() || oldOpaque != opaque(x, y, z))
             func_147463_c(EnumSkyBlock.Block, x, y, z);
         if ((flags & 1) != 0 && !field_72995_K) notifyNeighbours(x, y, z, old);
+        if ((flags & 2) != 0 && !field_72995_K) toClients.add(new int[]{x, y, z});
         return true;
     }
 
@@ -141,6 +144,7 @@ public class World implements IBlockAccess {
         if (b == Blocks.field_150350_a || func_72805_g(x, y, z) == (meta & 15)) return false;
         metas.put(key(x, y, z), meta & 15);
         if ((flags & 1) != 0 && !field_72995_K) notifyNeighbours(x, y, z, b);
+        if ((flags & 2) != 0 && !field_72995_K) toClients.add(new int[]{x, y, z});
         return true;
     }
 
