@@ -319,6 +319,7 @@ public class Launcher {
                 + serverWorld.players().size() + " player logged in, 20 ticks run");
         for (ModContainer c : Loader.instance().getModList())
             if (!c.getModId().equals(info.modid())) System.out.println("Loaded beside it: " + c.getName() + " (" + c.getModId() + ")");
+        for (String line : player.chat) System.out.println("Chat: " + line);
         list("Blocks", GameRegistry.blocks);
         list("Items", GameRegistry.items);
         list("Tile entities", GameRegistry.tileEntities);
