@@ -58,6 +58,13 @@ class KeyTest {
     }
 
     @Test
+    void theLanternLitByFLightsThePlayersSpotInTheClientWorld() {
+        f.press();
+        l.tick(3);
+        assertEquals(Amnesia.lanternLightValue, l.clientWorld.func_72957_l(0, 64, 0));
+    }
+
+    @Test
     void eachPressOfFTogglesOnceAndOtherKeysToggleNothing() {
         KeyBinding g = new KeyBinding("other", Keyboard.KEY_G, "other");
         ClientRegistry.registerKeyBinding(g);
