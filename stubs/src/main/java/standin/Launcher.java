@@ -28,6 +28,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.function.Supplier;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -155,14 +156,14 @@ public class Launcher {
             mc.field_71441_e = clientWorld;
             mc.field_71439_g = cp;
         }
-        asServer(new Runnable() { public void run() { FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player)); } });
+        asServer(() -> FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player)));
     }
 
-    /** Runs work as the server's own code: what it sends to the server goes nowhere (see SimpleNetworkWrapper). */
-    private static void asServer(Runnable work) {
+    /** Runs work as the server's own code and returns its result: what it sends to the server goes nowhere (see SimpleNetworkWrapper). */
+    private static <T> T asServer(Supplier<T> work) {
         NetworkRegistry.INSTANCE.running = Side.SERVER;
         try {
-            work.run();
+            return work.get();
         } finally {
             NetworkRegistry.INSTANCE.running = Side.CLIENT;
         }
@@ -184,14 +185,15 @@ public class Launcher {
 
     /** One server tick. */
     public void tickServer() {
-        asServer(new Runnable() { public void run() {
+        asServer(() -> {
             EventBus bus = FMLCommonHandler.instance().bus();
             bus.post(new TickEvent.ServerTickEvent(Phase.START));
             NetworkRegistry.INSTANCE.deliverToServer();
             serverWorld.tick();
             for (EntityPlayer p : serverWorld.players()) tickPlayer(bus, p);
             bus.post(new TickEvent.ServerTickEvent(Phase.END));
-        } });
+            return null;
+        });
         if (clientPlayer() != null) {
             player.func_70096_w().copyTo(clientPlayer().func_70096_w());
             sendInventory(clientPlayer());
@@ -256,11 +258,9 @@ public class Launcher {
     }
 
     /** The player right-clicks a block face: on the client first, then on the server. Returns the server's result. */
-    public boolean rightClickBlock(final int x, final int y, final int z, final int face) {
+    public boolean rightClickBlock(int x, int y, int z, int face) {
         if (side == Side.CLIENT) click(clientPlayer(), clientWorld, x, y, z, face);
-        final boolean[] result = new boolean[1];
-        asServer(new Runnable() { public void run() { result[0] = click(player, serverWorld, x, y, z, face); } });
-        return result[0];
+        return asServer(() -> click(player, serverWorld, x, y, z, face));
     }
 
     private static boolean click(EntityPlayer p, World w, int x, int y, int z, int face) {
@@ -276,7 +276,10 @@ public class Launcher {
     /** The player uses the held item (right-click in the air): on the client, then on the server. */
     public void useItem() {
         if (side == Side.CLIENT) use(clientPlayer(), clientWorld);
-        asServer(new Runnable() { public void run() { use(player, serverWorld); } });
+        asServer(() -> {
+            use(player, serverWorld);
+            return null;
+        });
     }
 
     private static void use(EntityPlayer p, World w) {
@@ -287,14 +290,12 @@ public class Launcher {
     }
 
     /** The player breaks a block on the server, unless a BreakEvent handler cancels it. Returns whether it broke. */
-    public boolean breakBlock(final int x, final int y, final int z) {
-        final boolean[] broke = new boolean[1];
-        asServer(new Runnable() { public void run() {
+    public boolean breakBlock(int x, int y, int z) {
+        return asServer(() -> {
             Block b = serverWorld.func_147439_a(x, y, z);
-            broke[0] = !MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(x, y, z, serverWorld, b, serverWorld.func_72805_g(x, y, z), player))
+            return !MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(x, y, z, serverWorld, b, serverWorld.func_72805_g(x, y, z), player))
                     && serverWorld.breakBlockBy(player, x, y, z);
-        } });
-        return broke[0];
+        });
     }
 
     /**
