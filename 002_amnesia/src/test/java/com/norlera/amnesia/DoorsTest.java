@@ -12,6 +12,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -143,6 +144,19 @@ class DoorsTest {
         click(2, 64, 0);
         assertFalse(door(2, 65).isLocked);
         assertNotNull(slots[0]);
+    }
+
+    @Test
+    void aKeyIsKnownByItsBoundNameOverAnOlderCustomName() {
+        place(0, 2);
+        bind(2, "Crypt", "owner");
+        slots[0] = key("Crypt", false);
+        NBTTagCompound display = new NBTTagCompound();
+        display.func_74778_a("Name", "Fancy");
+        slots[0].func_77978_p().func_74782_a("display", display);
+        click(2, 64, 0);
+        assertTrue(door(2, 65).isLocked);
+        assertEquals("Crypt", slots[0].func_82833_r());
     }
 
     @Test

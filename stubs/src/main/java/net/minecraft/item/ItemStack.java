@@ -64,11 +64,12 @@ public class ItemStack {
         field_77990_d = tag;
     }
 
-    // The name set in the tag's display compound, else the item's display name.
+    // The item's display name, then the name set in the tag's display compound in its place.
     public String func_82833_r() {
+        String name = func_77973_b().func_77653_i(this);
         if (field_77990_d != null && field_77990_d.func_150297_b("display", 10) && field_77990_d.func_74775_l("display").func_150297_b("Name", 8))
-            return field_77990_d.func_74775_l("display").func_74779_i("Name");
-        return func_77973_b().func_77653_i(this);
+            name = field_77990_d.func_74775_l("display").func_74779_i("Name");
+        return name;
     }
 
     public ItemStack func_77946_l() {
