@@ -98,6 +98,14 @@ class LightTest {
     }
 
     @Test
+    void aFlashlightAimedAtTheSkyLightsTheLastBlockOfItsRay() {
+        c.pitch = -90;
+        hold(Amnesia.flashlightOn);
+        l.tick(2);
+        assertEquals(FLASH, light(0, 73, 0));
+    }
+
+    @Test
     void aFlashlightRelightsItsTargetWhenTheWorldDimmedIt() {
         wall();
         hold(Amnesia.flashlightOn);

@@ -105,10 +105,10 @@ public class Entity {
         return field_70170_p.func_72957_l((int) Math.floor(field_70165_t), (int) Math.floor(field_70163_u), (int) Math.floor(field_70161_v)) / 15.0F;
     }
 
-    // The block looked at within distance, or null.
+    // The block looked at within distance, else the last block the ray passed through, as a miss.
     public MovingObjectPosition func_70614_a(double distance, float partialTicks) {
         Vec3 eye = eyes(), look = func_70040_Z();
-        return field_70170_p.func_72933_a(eye, eye.func_72441_c(look.field_72450_a * distance, look.field_72448_b * distance, look.field_72449_c * distance));
+        return field_70170_p.rayTrace(eye, eye.func_72441_c(look.field_72450_a * distance, look.field_72448_b * distance, look.field_72449_c * distance), true);
     }
 
     public double distanceSq(Entity o) {

@@ -324,12 +324,20 @@ public class World implements IBlockAccess {
     // ---- ray trace: marches along the segment and asks each non-air block it enters.
 
     public MovingObjectPosition func_72933_a(Vec3 from, Vec3 to) {
+        return rayTrace(from, to, false);
+    }
+
+    // The block hit, or else null, or with lastOnMiss the last block entered as a miss that hit no face (side -1).
+    public MovingObjectPosition rayTrace(Vec3 from, Vec3 to, boolean lastOnMiss) {
         double dx = to.field_72450_a - from.field_72450_a, dy = to.field_72448_b - from.field_72448_b, dz = to.field_72449_c - from.field_72449_c;
         int steps = (int) (Math.sqrt(dx * dx + dy * dy + dz * dz) / 0.02) + 1;
         long last = Long.MIN_VALUE;
+        int bx = 0, by = 0, bz = 0;
         for (int i = 0; i <= steps; i++) {
             double t = (double) i / steps;
-            int bx = (int) Math.floor(from.field_72450_a + dx * t), by = (int) Math.floor(from.field_72448_b + dy * t), bz = (int) Math.floor(from.field_72449_c + dz * t);
+            bx = (int) Math.floor(from.field_72450_a + dx * t);
+            by = (int) Math.floor(from.field_72448_b + dy * t);
+            bz = (int) Math.floor(from.field_72449_c + dz * t);
             long k = key(bx, by, bz);
             if (k == last) continue;
             last = k;
@@ -338,7 +346,10 @@ public class World implements IBlockAccess {
             MovingObjectPosition m = b.func_149731_a(this, bx, by, bz, from, to);
             if (m != null) return m;
         }
-        return null;
+        if (!lastOnMiss) return null;
+        MovingObjectPosition miss = new MovingObjectPosition(bx, by, bz, -1, to);
+        miss.field_72313_a = MovingObjectPosition.MovingObjectType.MISS;
+        return miss;
     }
 
     // ---- time
