@@ -127,7 +127,9 @@ class RecipesTest {
         assertEquals(4, torches.field_77994_a);
         assertSame(Item.func_150898_a(Amnesia.torchUnlit), craft(s(Amnesia.torchcloth), null, null, stick).func_77973_b());
         assertEquals(8, craft(s(Blocks.field_150325_L), oil()).field_77994_a);
+        assertNull(craft(new ItemStack(Blocks.field_150325_L, 1, 3), oil()));
         assertEquals(32, craft(s(Items.field_151033_d), stick, s(Items.field_151016_H)).field_77994_a);
+        assertNull(craft(new ItemStack(Items.field_151033_d, 1, 20), stick, s(Items.field_151016_H)));
         assertSame(Amnesia.amnesiaBook, craft(s(Items.field_151122_aG), s(Amnesia.fat)).func_77973_b());
         assertSame(Amnesia.bottledfat, craft(s(Amnesia.fat), s(Amnesia.fat), s(Items.field_151069_bo)).func_77973_b());
     }

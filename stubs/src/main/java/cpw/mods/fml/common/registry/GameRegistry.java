@@ -68,7 +68,7 @@ public class GameRegistry {
         int i = 0;
         while (i < params.length && params[i] instanceof String) rows.add((String) params[i++]);
         Map<Character, ItemStack> keys = new HashMap<Character, ItemStack>();
-        for (; i + 1 < params.length; i += 2) keys.put((Character) params[i], stackOf(params[i + 1]));
+        for (; i + 1 < params.length; i += 2) keys.put((Character) params[i], stackOf(params[i + 1], WILDCARD));
         int w = 0;
         for (String r : rows) w = Math.max(w, r.length());
         ItemStack[] in = new ItemStack[w * rows.size()];
@@ -79,7 +79,7 @@ public class GameRegistry {
 
     public static void addShapelessRecipe(ItemStack output, Object... params) {
         List<ItemStack> in = new ArrayList<ItemStack>();
-        for (Object o : params) in.add(stackOf(o));
+        for (Object o : params) in.add(stackOf(o, 0));
         recipes.add(new Shapeless(in, output));
     }
 
@@ -108,10 +108,11 @@ public class GameRegistry {
         return out == null ? null : out.func_77946_l();
     }
 
-    private static ItemStack stackOf(Object o) {
+    /** An ingredient as a stack: an Item takes damage 0, a Block the damage given (any in a shaped recipe, 0 in a shapeless one). */
+    private static ItemStack stackOf(Object o, int blockDamage) {
         if (o instanceof ItemStack) return (ItemStack) o;
-        if (o instanceof Item) return new ItemStack((Item) o, 1, WILDCARD);
-        if (o instanceof Block) return new ItemStack((Block) o, 1, WILDCARD);
+        if (o instanceof Item) return new ItemStack((Item) o, 1, 0);
+        if (o instanceof Block) return new ItemStack((Block) o, 1, blockDamage);
         throw new IllegalArgumentException("Invalid recipe ingredient: " + o);
     }
 
