@@ -2,6 +2,7 @@
 package standin;
 
 import codechicken.nei.api.API;
+import codechicken.nei.api.IConfigureNEI;
 import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -22,18 +23,34 @@ import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Supplier;
+import java.util.stream.Stream;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -77,7 +94,9 @@ public class Launcher {
         reset();
         l.mod = l.loadMod(modClassName);
         l.info = l.mod.getClass().getAnnotation(Mod.class);
-        for (String other : alsoLoad) if (other != null && !other.trim().isEmpty()) l.loadMod(other.trim());
+        List<Object> mods = new ArrayList<Object>(Collections.singletonList(l.mod));
+        for (String other : alsoLoad) if (other != null && !other.trim().isEmpty()) mods.add(l.loadMod(other.trim()));
+        if (side == Side.CLIENT) configureNEI(mods);
         l.openWorlds();
         return l;
     }
@@ -141,6 +160,31 @@ public class Launcher {
         }
     }
 
+    /**
+     * NEI's part on the client: on the class path of the loaded mods, each class whose simple name begins with NEI and
+     * ends with Config and that implements IConfigureNEI is created and its loadConfig() called.
+     */
+    private static void configureNEI(List<Object> mods) {
+        Set<URL> roots = new LinkedHashSet<URL>();
+        for (Object m : mods) roots.add(m.getClass().getProtectionDomain().getCodeSource().getLocation());
+        for (URL root : roots)
+            try {
+                Path path = Paths.get(root.toURI());
+                Path top = Files.isDirectory(path) ? path : FileSystems.newFileSystem(path, (ClassLoader) null).getPath("/");
+                List<Path> files = new ArrayList<Path>();
+                try (Stream<Path> all = Files.walk(top)) {
+                    all.filter(f -> f.getFileName() != null && f.getFileName().toString().matches("NEI[^$]*Config\\.class")).forEach(files::add);
+                }
+                for (Path f : files) {
+                    String name = top.relativize(f).toString().replace(f.getFileSystem().getSeparator(), ".");
+                    Class<?> type = Class.forName(name.substring(0, name.length() - ".class".length()));
+                    if (IConfigureNEI.class.isAssignableFrom(type)) ((IConfigureNEI) type.getDeclaredConstructor().newInstance()).loadConfig();
+                }
+            } catch (IOException | URISyntaxException | ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot run the NEI configs in " + root, e);
+            }
+    }
+
     private void openWorlds() {
         serverWorld = new World(false);
         server = new MinecraftServer(serverWorld);
@@ -198,6 +242,7 @@ public class Launcher {
             player.func_70096_w().copyTo(clientPlayer().func_70096_w());
             sendInventory(clientPlayer());
             sendBlocks();
+            sendEntities();
         }
         serverWorld.toClients.clear();
     }
@@ -212,6 +257,39 @@ public class Launcher {
             TileEntity te = serverWorld.func_147438_o(c[0], c[1], c[2]);
             Packet description = te == null ? null : te.func_145844_m();
             if (description != null) NetworkRegistry.INSTANCE.sendPacketToAll(description);
+        }
+    }
+
+    /** The client world's copies of the server world's entities other than players. */
+    private final Map<Entity, Entity> tracked = new HashMap<Entity, Entity>();
+
+    /**
+     * Tracks the server's entities other than players to the client, as the host does: each has a copy of its class in
+     * the client world at its position and facing, and the copy goes when the server's entity is dead or removed.
+     */
+    private void sendEntities() {
+        for (Iterator<Map.Entry<Entity, Entity>> it = tracked.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<Entity, Entity> e = it.next();
+            if (e.getKey().field_70128_L || !serverWorld.entities.contains(e.getKey())) {
+                e.getValue().field_70128_L = true;
+                clientWorld.entities.remove(e.getValue());
+                it.remove();
+            }
+        }
+        for (Entity e : serverWorld.entities) {
+            if (e instanceof EntityPlayer) continue;
+            Entity copy = tracked.get(e);
+            if (copy == null)
+                try {
+                    copy = e.getClass().getConstructor(World.class).newInstance(clientWorld);
+                    clientWorld.func_72838_d(copy);
+                    tracked.put(e, copy);
+                } catch (ReflectiveOperationException x) {
+                    throw new RuntimeException("Cannot copy " + e.getClass().getName() + " to the client", x);
+                }
+            copy.setPosition(e.field_70165_t, e.field_70163_u, e.field_70161_v);
+            copy.field_70177_z = e.field_70177_z;
+            copy.pitch = e.pitch;
         }
     }
 
@@ -266,10 +344,10 @@ public class Launcher {
     private static boolean click(EntityPlayer p, World w, int x, int y, int z, int face) {
         if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(p, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, face, w))) return false;
         ItemStack held = p.func_71045_bC();
-        if ((!p.func_70093_af() || held == null) && w.func_147439_a(x, y, z).func_149727_a(w, x, y, z, p, face, 0.5F, 0.5F, 0.5F)) return true;
-        if (held == null) return false;
-        boolean used = held.func_77973_b().func_77648_a(held, p, w, x, y, z, face, 0.5F, 0.5F, 0.5F);
-        if (held.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
+        boolean used = (!p.func_70093_af() || held == null) && w.func_147439_a(x, y, z).func_149727_a(w, x, y, z, p, face, 0.5F, 0.5F, 0.5F)
+                || held != null && held.func_77973_b().func_77648_a(held, p, w, x, y, z, face, 0.5F, 0.5F, 0.5F);
+        held = p.func_71045_bC();
+        if (held != null && held.field_77994_a <= 0) p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, null);
         return used;
     }
 
@@ -321,6 +399,8 @@ public class Launcher {
         for (ModContainer c : Loader.instance().getModList())
             if (!c.getModId().equals(info.modid())) System.out.println("Loaded beside it: " + c.getName() + " (" + c.getModId() + ")");
         for (String line : player.chat) System.out.println("Chat: " + line);
+        System.out.println("Hidden in NEI (" + API.hidden.size() + "):");
+        for (ItemStack s : API.hidden) System.out.println("  " + stack(s));
         list("Blocks", GameRegistry.blocks);
         list("Items", GameRegistry.items);
         list("Tile entities", GameRegistry.tileEntities);

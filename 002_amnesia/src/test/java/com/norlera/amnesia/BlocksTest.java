@@ -106,12 +106,11 @@ class BlocksTest {
         assertTrue(click(2, 64, 2));
         assertSame(Amnesia.LanternOffBlock, at(2, 64, 2));
         assertEquals("Out of fuel!", chat());
-        ItemStack oil = hold(new ItemStack(Amnesia.LanternOil, 2));
+        hold(new ItemStack(Amnesia.LanternOil, 1));
         assertTrue(click(2, 64, 2));
         assertEquals(240, lantern().lanternOilLevel);
-        assertEquals(1, oil.field_77994_a);
+        assertNull(held());
         assertEquals(1, count(Items.field_151069_bo));
-        hold(null);
         player.sneaking = true;
         assertTrue(click(2, 64, 2));
         assertSame(Blocks.field_150350_a, at(2, 64, 2));

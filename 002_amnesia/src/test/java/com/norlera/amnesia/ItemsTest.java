@@ -4,7 +4,6 @@ import static com.norlera.amnesia.Play.get;
 import static com.norlera.amnesia.Play.with;
 import static org.junit.jupiter.api.Assertions.*;
 
-import codechicken.nei.api.API;
 import com.norlera.amnesia.handler.TickHandler;
 import com.norlera.amnesia.items.Battery;
 import com.norlera.amnesia.items.Key;
@@ -15,9 +14,7 @@ import cpw.mods.fml.relauncher.Side;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
@@ -259,19 +256,5 @@ class ItemsTest {
 		assertSame(Blocks.field_150350_a, world.func_147439_a(0, 64, 0));
 		assertSame(door, player.func_71045_bC());
 		assertEquals(1, door.field_77994_a);
-	}
-
-	@Test
-	void neiConfigHidesTheInternalBlocksAndLitItems() {
-		new NEIAmnesiaConfig().loadConfig();
-		Set<Item> hidden = new HashSet<Item>();
-		for (ItemStack s : API.hidden) hidden.add(s.func_77973_b());
-		Set<Item> expected = new HashSet<Item>(Arrays.asList(Amnesia.LanternOn, Amnesia.BullseyeLanternOn, Amnesia.FlashlightOn, Amnesia.MinerhelmetOn));
-		for (Block b : new Block[]{Amnesia.BasementDoorBlock, Amnesia.MansionDoorBlock, Amnesia.PrisonDoorBlock, Amnesia.BarDoorBlock,
-				Amnesia.LanternOffBlock, Amnesia.LanternOnBlock, Amnesia.CandleholderOffBlock, Amnesia.CandlehodlerOnBlock,
-				Amnesia.BullseyeLanternOffBlock, Amnesia.BullseyeLanternOnBlock, Amnesia.BottledFatBlock, Amnesia.LanternOilBlock, Amnesia.Newtorch})
-			expected.add(Item.func_150898_a(b));
-		assertEquals(17, API.hidden.size());
-		assertEquals(expected, hidden);
 	}
 }

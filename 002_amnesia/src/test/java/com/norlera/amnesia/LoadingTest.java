@@ -2,17 +2,24 @@ package com.norlera.amnesia;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import codechicken.nei.api.API;
 import cpw.mods.fml.relauncher.Side;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Launcher;
 
-/** Loading the mod on the server side, and its config file. */
+/** Loading the mod, its config file, and NEI's part in a client start. */
 class LoadingTest {
     @TempDir
     File dir;
@@ -67,5 +74,19 @@ class LoadingTest {
         assertEquals(3, Amnesia.LanternFuelCapacity);
         assertEquals(180, Amnesia.TorchTime);
         assertTrue(read().contains("I:\"How many minutes a vanilla torch last\"=180"));
+    }
+
+    @Test
+    void aClientStartHidesTheInternalBlocksAndLitItemsFromNEI() {
+        ClientGame.load(dir);
+        Set<Item> hidden = new HashSet<Item>();
+        for (ItemStack s : API.hidden) hidden.add(s.func_77973_b());
+        Set<Item> expected = new HashSet<Item>(Arrays.asList(Amnesia.LanternOn, Amnesia.BullseyeLanternOn, Amnesia.FlashlightOn, Amnesia.MinerhelmetOn));
+        for (Block b : new Block[]{Amnesia.BasementDoorBlock, Amnesia.MansionDoorBlock, Amnesia.PrisonDoorBlock, Amnesia.BarDoorBlock,
+                Amnesia.LanternOffBlock, Amnesia.LanternOnBlock, Amnesia.CandleholderOffBlock, Amnesia.CandlehodlerOnBlock,
+                Amnesia.BullseyeLanternOffBlock, Amnesia.BullseyeLanternOnBlock, Amnesia.BottledFatBlock, Amnesia.LanternOilBlock, Amnesia.Newtorch})
+            expected.add(Item.func_150898_a(b));
+        assertEquals(17, API.hidden.size());
+        assertEquals(expected, hidden);
     }
 }

@@ -3,12 +3,14 @@ package com.norlera.amnesia;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.norlera.amnesia.handler.TickHandler;
+import com.norlera.amnesia.mobs.EntityBrute;
 import com.norlera.amnesia.mobs.EntityGrunt;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.shader.ShaderGroup;
+import net.minecraft.entity.EntityLiving;
 import net.minecraft.init.Blocks;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.EnumSkyBlock;
@@ -25,11 +27,11 @@ class SanityTest {
 	/** Light (15) or darkness (0) where the client player stands. */
 	private static void light(Launcher l, int level) { l.clientWorld.func_72915_b(EnumSkyBlock.Block, 0, 64, 0, level); }
 
-	private static EntityGrunt grunt(Launcher l) {
-		EntityGrunt g = new EntityGrunt(l.clientWorld);
-		g.setPosition(6.5, 64, 0.5);
-		l.clientWorld.func_72838_d(g);
-		return g;
+	/** A mob spawned in the server world, 6 blocks from the player: the client sees it as the host tracks it there. */
+	private static <T extends EntityLiving> T spawn(Launcher l, T mob) {
+		mob.setPosition(6.5, 64, 0.5);
+		l.serverWorld.func_72838_d(mob);
+		return mob;
 	}
 
 	private static String shader() {
@@ -53,7 +55,7 @@ class SanityTest {
 	void aGruntInSightDrainsSanityAndStartsAChaseWhoseSoundsEndWithIt() {
 		Launcher l = ClientGame.load(dir);
 		light(l, 15);
-		EntityGrunt g = grunt(l);
+		EntityGrunt g = spawn(l, new EntityGrunt(l.serverWorld));
 		l.tick(101);
 		assertEquals(94, TickHandler.sanity);
 		assertTrue(TickHandler.chase);
@@ -64,9 +66,19 @@ class SanityTest {
 		assertFalse(TickHandler.chase);
 		assertNull(shader());
 		assertEquals(Collections.singletonList("amnesia:music.SearchGrunt"), ClientGame.played(true));
-		grunt(l);
+		spawn(l, new EntityGrunt(l.serverWorld));
 		l.tick(2);
 		assertFalse(ClientGame.played(true).contains("amnesia:music.SearchGrunt"));
+	}
+
+	@Test
+	void aBruteSpawnedOnTheServerStartsTheChaseOnTheClient() {
+		Launcher l = ClientGame.load(dir);
+		light(l, 15);
+		spawn(l, new EntityBrute(l.serverWorld));
+		l.tick(60);
+		assertTrue(TickHandler.chase);
+		assertEquals(Arrays.asList("amnesia:sanity.Terror", "amnesia:music.AttackBrute"), ClientGame.played(true));
 	}
 
 	@Test
@@ -74,14 +86,16 @@ class SanityTest {
 		Launcher l = ClientGame.load(dir);
 		light(l, 15);
 		TickHandler.sanity = 50;
-		grunt(l);
-		l.clientWorld.func_147449_b(3, 64, 0, Blocks.field_150348_b);
-		l.clientWorld.func_147449_b(3, 65, 0, Blocks.field_150348_b);
+		spawn(l, new EntityGrunt(l.serverWorld));
+		// A pen around the grunt, two blocks high between it and the player.
+		for (int x = 5; x <= 7; x++)
+			for (int z = -1; z <= 1; z++) if (x != 6 || z != 0) l.serverWorld.func_147449_b(x, 64, z, Blocks.field_150348_b);
+		l.serverWorld.func_147449_b(5, 65, 0, Blocks.field_150348_b);
 		l.tick(101);
 		assertEquals(56, TickHandler.sanity);
 		assertFalse(TickHandler.chase);
-		l.clientWorld.func_147468_f(3, 64, 0);
-		l.clientWorld.func_147468_f(3, 65, 0);
+		l.serverWorld.func_147468_f(5, 64, 0);
+		l.serverWorld.func_147468_f(5, 65, 0);
 		light(l, 0);
 		ClientGame.me().field_71075_bZ.field_75098_d = true;
 		l.tick(101);

@@ -8,6 +8,11 @@ import net.minecraft.world.World;
 public class EntityItem extends Entity {
     public ItemStack stack;
 
+    // A client's copy of an item the server tracks to it.
+    public EntityItem(World world) {
+        this(world, 0, 0, 0, null);
+    }
+
     public EntityItem(World world, double x, double y, double z, ItemStack stack) {
         super(world);
         width = height = 0.25F;
