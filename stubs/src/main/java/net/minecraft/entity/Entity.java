@@ -3,7 +3,6 @@ package net.minecraft.entity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 
 import net.minecraft.block.Block;
 import net.minecraft.util.AxisAlignedBB;
@@ -23,7 +22,6 @@ public class Entity {
     public boolean field_70128_L;
     public final AxisAlignedBB field_70121_D = new AxisAlignedBB(0, 0, 0, 0, 0, 0);
     public double walked;
-    private final UUID uuid = UUID.randomUUID();
     private final DataWatcher watcher = new DataWatcher();
     private final Map<String, IExtendedEntityProperties> properties = new LinkedHashMap<String, IExtendedEntityProperties>();
 
@@ -60,10 +58,6 @@ public class Entity {
     }
 
     public void func_70071_h_() {
-    }
-
-    public UUID func_110124_au() {
-        return uuid;
     }
 
     public DataWatcher func_70096_w() {

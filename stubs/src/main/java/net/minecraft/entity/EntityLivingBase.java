@@ -59,10 +59,6 @@ public class EntityLivingBase extends Entity {
         return null;
     }
 
-    public boolean damage(float amount) {
-        return damage(amount, null);
-    }
-
     // Takes damage from by (may be null); at 0 health the entity dies. Plays the hurt or death sound.
     public boolean damage(float amount, Entity by) {
         if (field_70128_L || health <= 0) return false;

@@ -2,7 +2,6 @@
 package net.minecraft.init;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockDoor;
 import net.minecraft.block.BlockFence;
 import net.minecraft.block.BlockTorch;
 import net.minecraft.block.material.Material;
@@ -48,8 +47,6 @@ public class Blocks {
             return 15;
         }
     }.func_149715_a(0.5F).func_149663_c("notGate"));
-    public static final Block field_150466_ao = item(new BlockDoor(Material.field_151575_d) {
-    }.func_149663_c("doorWood"));
 
     static {
         item(field_150451_bX);

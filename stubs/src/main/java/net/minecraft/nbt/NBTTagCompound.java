@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound {
     // Values are Byte, Short, Integer, Long, Float, Double, String or NBTTagCompound.
@@ -19,10 +18,6 @@ public class NBTTagCompound {
         if (v instanceof String) return 8;
         if (v instanceof NBTTagCompound) return 10;
         return 0;
-    }
-
-    public Set<String> keys() {
-        return map.keySet();
     }
 
     public boolean func_74764_b(String key) {

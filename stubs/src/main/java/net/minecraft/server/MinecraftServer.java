@@ -41,11 +41,10 @@ public class MinecraftServer {
         return n > 0 ? 1 : 0;
     }
 
-    /** @p: the player nearest the sender; @a: all players. */
+    /** @p: the player nearest the sender. */
     private List<EntityPlayer> select(EntityPlayer sender, String selector) {
         List<EntityPlayer> all = world.players(), out = new ArrayList<EntityPlayer>();
-        if (selector.equals("@a")) out.addAll(all);
-        else if (selector.equals("@p") && !all.isEmpty()) {
+        if (selector.equals("@p") && !all.isEmpty()) {
             EntityPlayer best = null;
             double bd = Double.MAX_VALUE;
             for (EntityPlayer e : all) {

@@ -22,10 +22,6 @@ public class AxisAlignedBB {
         return o.maxX > minX && o.minX < maxX && o.maxY > minY && o.minY < maxY && o.maxZ > minZ && o.minZ < maxZ;
     }
 
-    public AxisAlignedBB offset(double x, double y, double z) {
-        return new AxisAlignedBB(minX + x, minY + y, minZ + z, maxX + x, maxY + y, maxZ + z);
-    }
-
     // First point where the segment a-b enters this box, with the face entered (side numbering of
     // MovingObjectPosition; block coordinates are left 0), or null.
     public MovingObjectPosition calculateIntercept(Vec3 a, Vec3 b) {

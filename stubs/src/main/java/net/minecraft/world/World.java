@@ -1,5 +1,5 @@
 // Stands in for the host (Minecraft): a world of blocks (air where nothing was set), metadata,
-// tile entities, block light, entities, scheduled block ticks and the sounds played.
+// tile entities, block light, entities and the sounds played.
 package net.minecraft.world;
 
 import java.util.ArrayDeque;
@@ -41,32 +41,16 @@ public class World implements IBlockAccess {
         }
     }
 
-    private static class Scheduled {
-        final int x, y, z;
-        final Block block;
-        final long due;
-
-        Scheduled(int x, int y, int z, Block block, long due) {
-            this.x = x;
-            this.y = y;
-            this.z = z;
-            this.block = block;
-            this.due = due;
-        }
-    }
-
     private static final int[][] NEIGHBOURS = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
 
     public final boolean field_72995_K;
     public final Random rand = new Random();
-    public long time;
     public final List<Entity> entities = new ArrayList<Entity>();
     public final List<Sound> sounds = new ArrayList<Sound>();
     private final Map<Long, Block> blocks = new HashMap<Long, Block>();
     private final Map<Long, Integer> metas = new HashMap<Long, Integer>();
     private final Map<Long, Integer> light = new HashMap<Long, Integer>();
     private final Map<Long, TileEntity> tiles = new HashMap<Long, TileEntity>();
-    private final List<Scheduled> scheduled = new ArrayList<Scheduled>();
     /** Cells the server changed with flag 2, which the host sends to the clients. */
     public final List<int[]> toClients = new ArrayList<int[]>();
 
@@ -177,10 +161,6 @@ public class World implements IBlockAccess {
     public void func_147458_c(int x1, int y1, int z1, int x2, int y2, int z2) {
     }
 
-    public void func_147464_a(int x, int y, int z, Block block, int delay) {
-        if (!field_72995_K) scheduled.add(new Scheduled(x, y, z, block, time + delay));
-    }
-
     // Whether a neighbour gives redstone power.
     public boolean func_72864_z(int x, int y, int z) {
         for (int[] o : NEIGHBOURS) {
@@ -208,10 +188,6 @@ public class World implements IBlockAccess {
     public int func_72957_l(int x, int y, int z) {
         Integer l = light.get(key(x, y, z));
         return l == null ? 0 : l;
-    }
-
-    public int getBlockLightValue(int x, int y, int z) {
-        return func_72957_l(x, y, z);
     }
 
     private void setLight(int x, int y, int z, int v) {
@@ -343,20 +319,9 @@ public class World implements IBlockAccess {
 
     // ---- time
 
-    // One world tick: due block ticks, tile entities, then entities other than players; dead
+    // One world tick: tile entities, then entities other than players; dead
     // entities other than players are dropped.
     public void tick() {
-        time++;
-        List<Scheduled> due = new ArrayList<Scheduled>();
-        for (Iterator<Scheduled> it = scheduled.iterator(); it.hasNext(); ) {
-            Scheduled s = it.next();
-            if (s.due <= time) {
-                due.add(s);
-                it.remove();
-            }
-        }
-        for (Scheduled s : due)
-            if (func_147439_a(s.x, s.y, s.z) == s.block) s.block.func_149674_a(this, s.x, s.y, s.z, rand);
         for (TileEntity te : new ArrayList<TileEntity>(tiles.values()))
             if (te.canUpdate() && tiles.get(key(te.field_145851_c, te.field_145848_d, te.field_145849_e)) == te) te.func_145845_h();
         for (Entity e : new ArrayList<Entity>(entities)) {

@@ -16,9 +16,6 @@ public interface IModGuiFactory {
     RuntimeOptionGuiHandler getHandlerFor(RuntimeOptionCategoryElement element);
 
     class RuntimeOptionCategoryElement {
-        public final String parent, child;
-
-        public RuntimeOptionCategoryElement(String parent, String child) { this.parent = parent; this.child = child; }
     }
 
     interface RuntimeOptionGuiHandler {

@@ -12,8 +12,6 @@ public class GuiTextField extends Gui {
 
     public String func_146179_b() { return text; }
 
-    public void func_146180_a(String s) { text = s.length() > maxLength ? s.substring(0, maxLength) : s; }
-
     public void func_146203_f(int max) { maxLength = max; if (text.length() > max) text = text.substring(0, max); }
 
     /** A key typed: backspace (14) removes the last character, a printable character is added. */

@@ -6,14 +6,11 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
 public class I18n {
     private static Map<String, String> table;
@@ -38,12 +35,6 @@ public class I18n {
                     for (File d : domains) {
                         File f = new File(d, "lang/en_US.lang");
                         if (f.isFile()) read(f.toURI().toURL().openStream());
-                    }
-                } else if ("jar".equals(root.getProtocol())) {
-                    JarFile jar = ((JarURLConnection) root.openConnection()).getJarFile();
-                    for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();) {
-                        JarEntry je = e.nextElement();
-                        if (je.getName().matches("assets/[^/]+/lang/en_US\\.lang")) read(jar.getInputStream(je));
                     }
                 }
             }

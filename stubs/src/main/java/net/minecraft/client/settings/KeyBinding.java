@@ -21,8 +21,6 @@ public class KeyBinding {
         return true;
     }
 
-    public int func_151463_i() { return keyCode; }
-
     /** The host saw the key pressed: counts the press, then tells key handlers. */
     public void press() {
         presses++;

@@ -24,12 +24,6 @@ public class EntityAITasks {
         entries.add(i, new Entry(priority, task));
     }
 
-    public List<EntityAIBase> tasks() {
-        List<EntityAIBase> l = new ArrayList<EntityAIBase>();
-        for (Entry e : entries) l.add(e.task);
-        return l;
-    }
-
     // Stops tasks that should not go on, starts those that should, then updates the running ones.
     public void tick() {
         for (Entry e : entries) {

@@ -26,9 +26,8 @@ public class EntityPlayer extends EntityLivingBase {
     }
 
     // One profile per name, so the client's and the server's player share it as in single player.
-    @Override
     public java.util.UUID func_110124_au() {
-        return java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return java.util.UUID.nameUUIDFromBytes(name.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     public void func_145747_a(ChatComponentText message) {

@@ -12,6 +12,4 @@ public class ConfigCategory {
     public ConfigCategory(String name) { this.name = name; }
 
     public String getName() { return name; }
-
-    public Property get(String key) { return properties.get(key); }
 }

@@ -37,10 +37,4 @@ public class Property {
         if (!v.equals(value)) changed = true;
         value = v;
     }
-
-    public void set(int v) { set(Integer.toString(v)); }
-
-    public void set(boolean v) { set(Boolean.toString(v)); }
-
-    public boolean hasChanged() { return changed; }
 }

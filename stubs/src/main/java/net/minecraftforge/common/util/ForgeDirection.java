@@ -7,9 +7,4 @@ public enum ForgeDirection {
     public final int offsetX, offsetY, offsetZ;
 
     ForgeDirection(int x, int y, int z) { offsetX = x; offsetY = y; offsetZ = z; }
-
-    /** The direction of a side number (0..5). */
-    public static ForgeDirection getOrientation(int side) {
-        return side >= 0 && side < 6 ? values()[side] : UNKNOWN;
-    }
 }
