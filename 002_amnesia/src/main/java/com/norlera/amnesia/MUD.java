@@ -4,7 +4,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
-import java.net.URLConnection;
 
 /**
  * Mod update check. The version file on the update site holds the newest version on its first
@@ -13,11 +12,7 @@ import java.net.URLConnection;
 public class MUD {
 
 	public static boolean isUpdateAvailable() throws IOException {
-		URLConnection connection = new URL(System.getProperty("amnesia.updateUrl", "http://downloads.example/mod/version.txt")).openConnection();
-		// A site that does not answer must not hold up the login for long.
-		connection.setConnectTimeout(5000);
-		connection.setReadTimeout(5000);
-		BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+		BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(System.getProperty("amnesia.updateUrl", "http://downloads.example/mod/version.txt")).openStream(), "UTF-8"));
 		try {
 			String newest = reader.readLine();
 			return newest != null && compare(newest.trim(), Amnesia.Version) > 0;

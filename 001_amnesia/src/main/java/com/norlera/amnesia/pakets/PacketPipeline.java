@@ -24,7 +24,6 @@ public class PacketPipeline {
 
 	private SimpleNetworkWrapper channel;
 	private final List<Class<? extends AbstractPacket>> packets = new ArrayList<Class<? extends AbstractPacket>>();
-	private boolean isPostInitialised = false;
 
 	public void initialise() {
 		channel = NetworkRegistry.INSTANCE.newSimpleChannel("Amnesia");
@@ -33,17 +32,13 @@ public class PacketPipeline {
 	}
 
 	/**
-	 * Gives the class the next number; a class already registered keeps its own, and none are
-	 * taken after postInitialise.
+	 * Gives the class the next number.
 	 */
 	public void registerPacket(Class<? extends AbstractPacket> clazz) {
-		if (!isPostInitialised && !packets.contains(clazz)) {
-			packets.add(clazz);
-		}
+		packets.add(clazz);
 	}
 
 	public void postInitialise() {
-		isPostInitialised = true;
 	}
 
 	public void sendToServer(AbstractPacket packet) {

@@ -16,8 +16,6 @@ public class AmnesiaBlockDoor extends BlockDoor implements ITileEntityProvider {
 
 	public AmnesiaBlockDoor(Material material) {
 		super(material);
-		// As hard as the host's wooden door.
-		this.func_149711_c(3.0F);
 	}
 
 	@Override
