@@ -1,8 +1,10 @@
 package com.norlera.amnesia.render;
 
+import com.norlera.amnesia.models.ModelTinderbox;
+
 public class ItemTinderboxRenderer extends ItemModelRenderer {
 
 	public ItemTinderboxRenderer() {
-		super(TileEntityTinderboxRenderer.box, null, "Tinderbox", "Tinderbox", 1.0F, 0.0625F);
+		super(new ModelTinderbox(), null, "Tinderbox", "Tinderbox", 1.0F, 0.15625F);
 	}
 }
