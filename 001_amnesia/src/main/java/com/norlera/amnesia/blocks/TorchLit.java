@@ -22,6 +22,7 @@ public class TorchLit extends BlockTorch {
 		this.func_149658_d("fluffy:TorchLit");
 	}
 
+	@Override
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int hitSide, float hitX, float hitY, float hitZ) {
 		ItemStack held = player.func_71045_bC();
 		// Unlit torches in hand are all lit from this one, which stays lit

@@ -21,6 +21,7 @@ public class TorchUnlit extends BlockTorch {
 		this.func_149658_d("fluffy:TorchUnlit");
 	}
 
+	@Override
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int hitSide, float hitX, float hitY, float hitZ) {
 		ItemStack held = player.func_71045_bC();
 		// A lit torch in hand lights it for free; otherwise one tinderbox from anywhere in the

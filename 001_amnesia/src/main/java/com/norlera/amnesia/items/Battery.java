@@ -10,11 +10,11 @@ import net.minecraft.item.Item;
  */
 public class Battery extends Item
 {
-    public Battery()
-    {
-    	super();
-    	this.func_77627_a(true);
-    	this.func_77637_a(Amnesia.custom);
-    	this.func_111206_d("fluffy:Battery");
-    }
+	public Battery()
+	{
+		super();
+		this.func_77627_a(true);
+		this.func_77637_a(Amnesia.custom);
+		this.func_111206_d("fluffy:Battery");
+	}
 }
