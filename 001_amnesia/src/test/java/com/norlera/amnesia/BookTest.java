@@ -45,10 +45,12 @@ class BookTest {
     }
 
     @Test
-    void usingTheBookOnTheClientOpensItsMainMenu() {
+    void usingTheBookOpensItsMainMenuAndItsContainerOnTheServer() {
         c.field_71071_by.field_70462_a[0] = new ItemStack(Amnesia.amnesiaBook);
+        l.player.field_71071_by.field_70462_a[0] = new ItemStack(Amnesia.amnesiaBook);
         l.useItem();
         assertTrue(mc.field_71462_r instanceof BookGuiMenu);
+        assertTrue(l.player.field_71070_bA instanceof BookContainer);
     }
 
     @Test

@@ -4,7 +4,6 @@ import static com.norlera.amnesia.LoadingTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.norlera.amnesia.armor.MinerHelmetOn;
-import com.norlera.amnesia.gui.BookContainer;
 import com.norlera.amnesia.items.ItemBullseyeLanternOff;
 import com.norlera.amnesia.items.ItemBullseyeLanternOn;
 import com.norlera.amnesia.items.ItemFlashlightOn;
@@ -169,14 +168,6 @@ class ItemsTest {
         seconds(l, 2);
         assertSame(helmet, p.func_82169_q(3));
         assertEquals(1, MinerHelmetOn.getAALevel(helmet));
-    }
-
-    @Test
-    void theBookOpensItsGuiOnTheServer() {
-        ItemStack book = hold(l, new ItemStack(Amnesia.amnesiaBook));
-        l.useItem();
-        assertTrue(p.field_71070_bA instanceof BookContainer);
-        assertSame(book, p.func_71045_bC());
     }
 
     @Test

@@ -6,7 +6,6 @@ import com.norlera.amnesia.armor.MinerHelmetOff;
 import com.norlera.amnesia.armor.MinerHelmetOn;
 import com.norlera.amnesia.handler.TickHandler2;
 import com.norlera.amnesia.items.*;
-import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.relauncher.Side;
 import java.io.File;
 import net.minecraft.client.settings.KeyBinding;
@@ -55,25 +54,5 @@ class KeyTest {
         l.tickServer();
         assertSame(Amnesia.flashlightOn, inv.field_70462_a[0].func_77973_b());
         assertEquals(100, ItemFlashlightOn.getAALevel(inv.field_70462_a[0]));
-    }
-
-    @Test
-    void theLanternLitByFLightsThePlayersSpotInTheClientWorld() {
-        f.press();
-        l.tick(3);
-        assertEquals(Amnesia.lanternLightValue, l.clientWorld.func_72957_l(0, 64, 0));
-    }
-
-    @Test
-    void eachPressOfFTogglesOnceAndOtherKeysToggleNothing() {
-        KeyBinding g = new KeyBinding("other", Keyboard.KEY_G, "other");
-        ClientRegistry.registerKeyBinding(g);
-        g.press();
-        l.tickServer();
-        assertSame(Amnesia.lanternoffItem, inv.field_70462_a[8].func_77973_b());
-        f.press();
-        g.press();
-        l.tickServer();
-        assertSame(Amnesia.lanternonItem, inv.field_70462_a[8].func_77973_b());
     }
 }

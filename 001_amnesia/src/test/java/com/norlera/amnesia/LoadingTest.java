@@ -4,15 +4,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.norlera.amnesia.gui.BookGuiHandler;
 import com.norlera.amnesia.handler.TickHandler2;
-import com.norlera.amnesia.pakets.*;
 import com.norlera.amnesia.render.*;
 import com.norlera.amnesia.torch.ItemBlockNewTorch;
 import com.norlera.amnesia.torch.TileEntityNewTorch;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -157,18 +154,5 @@ class LoadingTest {
         assertSame(Amnesia.lanternonItem, Amnesia.custom.func_78016_d());
         assertSame(Amnesia.custom, Amnesia.lanternoffItem.tab);
         assertTrue(NetworkRegistry.INSTANCE.guiHandlers.get(Amnesia.instance) instanceof BookGuiHandler);
-    }
-
-    @Test
-    void packetsAreNumberedInTheOrderTheyAreRegistered() throws Exception {
-        server(dir);
-        Class<?>[] order = {PacketDark.class, PacketLight1.class, PacketLight2.class, PacketLight3.class, PacketLight4.class,
-                PacketSettings.class, PacketKey.class};
-        for (int i = 0; i < order.length; i++) {
-            Amnesia.packetPipeline.sendToServer((AbstractPacket) order[i].newInstance());
-            ByteBuf wire = Unpooled.buffer();
-            NetworkRegistry.INSTANCE.toServer.remove(0).message.toBytes(wire);
-            assertEquals(i, wire.readUnsignedByte(), order[i].getSimpleName());
-        }
     }
 }

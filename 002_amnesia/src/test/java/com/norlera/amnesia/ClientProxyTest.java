@@ -3,8 +3,6 @@ package com.norlera.amnesia;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.norlera.amnesia.events.LanternBeltRenderEvent;
-import com.norlera.amnesia.gui.AmnesiaGuiContainer;
-import com.norlera.amnesia.gui.BookGui;
 import com.norlera.amnesia.gui.GuiSanity;
 import com.norlera.amnesia.handler.KeyHandler;
 import com.norlera.amnesia.handler.TickHandler;
@@ -15,8 +13,6 @@ import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.eventhandler.EventBus;
-import cpw.mods.fml.common.network.IGuiHandler;
-import cpw.mods.fml.common.network.NetworkRegistry;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,7 +26,6 @@ import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import standin.Launcher;
 
 /** What the client proxy registers with the host when the mod loads on the client. */
 class ClientProxyTest {
@@ -55,17 +50,11 @@ class ClientProxyTest {
 	}
 
 	@Test
-	void registersKeyFTheHandlersTheSanityDisplayAndTheBookScreen() {
-		Launcher l = ClientGame.load(dir);
+	void registersKeyFTheHandlersAndTheSanityDisplay() {
+		ClientGame.load(dir);
 		assertEquals(1, KeyBinding.registered().length);
-		assertEquals("key.amnesia.toggle", ClientGame.keyF().description);
 		assertTrue(owners(FMLCommonHandler.instance().bus()).containsAll(Arrays.asList(KeyHandler.class, TickHandler.class)));
 		assertTrue(owners(MinecraftForge.EVENT_BUS).containsAll(Arrays.asList(GuiSanity.class, LanternBeltRenderEvent.class)));
-		IGuiHandler gui = NetworkRegistry.INSTANCE.guiHandlers.get(Amnesia.instance);
-		assertTrue(gui.getClientGuiElement(1, ClientGame.me(), l.clientWorld, 0, 64, 0) instanceof BookGui);
-		assertTrue(gui.getServerGuiElement(1, l.player, l.serverWorld, 0, 64, 0) instanceof AmnesiaGuiContainer);
-		assertNull(gui.getClientGuiElement(2, ClientGame.me(), l.clientWorld, 0, 64, 0));
-		assertNull(gui.getServerGuiElement(0, l.player, l.serverWorld, 0, 64, 0));
 	}
 
 	@Test

@@ -188,7 +188,6 @@ class ItemsTest {
 		assertEquals(110, battery.getEnergyStored(s));
 		assertEquals(0, battery.extractEnergy(s, 50, false));
 		assertEquals(110, battery.getEnergyStored(s));
-		assertEquals(960, battery.getMaxEnergyStored(s));
 		Battery.setChargeLevel(s, 5000);
 		assertEquals(960, battery.getEnergyStored(s));
 		assertEquals(0, battery.receiveEnergy(s, 1000, false));

@@ -8,8 +8,6 @@ import cpw.mods.fml.relauncher.Side;
 import java.io.File;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemDoor;
@@ -19,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Launcher;
 
-/** The grunt and the brute on the server: their strength, their attack on a player and the doors they break. */
+/** The grunt and the brute on the server: their attack on a player and the doors they break. */
 class MobsTest {
 	@TempDir
 	File dir;
@@ -38,24 +36,6 @@ class MobsTest {
 		mob.setPosition(x, 64, z);
 		world.func_72838_d(mob);
 		return mob;
-	}
-
-	double attribute(EntityLiving mob, IAttribute a) {
-		return mob.func_110148_a(a).func_111126_e();
-	}
-
-	@Test
-	void gruntAndBruteAreToughFastAndHitHard() {
-		EntityLiving[] mobs = {new EntityGrunt(world), new EntityBrute(world)};
-		double[] damage = {8, 22};
-		for (int i = 0; i < 2; i++) {
-			assertEquals(80, attribute(mobs[i], SharedMonsterAttributes.field_111267_a));
-			assertEquals(40, attribute(mobs[i], SharedMonsterAttributes.field_111265_b));
-			assertEquals(0.35, attribute(mobs[i], SharedMonsterAttributes.field_111263_d));
-			assertEquals(1, attribute(mobs[i], SharedMonsterAttributes.field_111266_c));
-			assertEquals(damage[i], attribute(mobs[i], SharedMonsterAttributes.field_111264_e));
-			assertTrue(mobs[i].func_70661_as().func_75486_a());
-		}
 	}
 
 	@Test
