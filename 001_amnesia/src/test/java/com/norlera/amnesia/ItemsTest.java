@@ -101,6 +101,18 @@ class ItemsTest {
     }
 
     @Test
+    void onlyTheHeldAndTheSlot8LanternBurnAndTheOneBurntOutIsTheOneSwapped() {
+        ItemStack held = hold(l, lantern(Amnesia.lanternonItem, 500));
+        inv[8] = lantern(Amnesia.lanternonItem, 1);
+        ItemStack pocket = inv[3] = lantern(Amnesia.lanternonItem, 5);
+        seconds(l, 2);
+        assertSame(held, p.func_71045_bC());
+        assertEquals(498, ItemLanternon.getOilLevel(held));
+        assertSame(Amnesia.lanternoffItem, inv[8].func_77973_b());
+        assertEquals(5, ItemLanternon.getOilLevel(pocket));
+    }
+
+    @Test
     void aLitBullseyeBurnsOnlyWhileHeld() {
         hold(l, lantern(Amnesia.bullseyelanternonItem, 1));
         ItemStack pocket = inv[3] = lantern(Amnesia.bullseyelanternonItem, 5);

@@ -71,9 +71,8 @@ public boolean showDurabilityBar(ItemStack stack)
     {
       EntityPlayer player = (EntityPlayer)entity;
 
-      // Burns when this stack is held, or when slot 8 holds any lit lantern, even one that isn't
-      // this stack.
-      if ((player.func_71045_bC() != null) && (player.func_71045_bC() == stack) || (player.field_71071_by.field_70462_a[8] != null) && (player.field_71071_by.field_70462_a[8].func_77973_b() == Amnesia.lanternonItem))
+      // Burns when this stack is held or is the one in slot 8.
+      if ((player.func_71045_bC() != null) && (player.func_71045_bC() == stack) || (player.field_71071_by.field_70462_a[8] != null) && (player.field_71071_by.field_70462_a[8] == stack))
       {
 
         // Creative players never lose oil.
@@ -230,9 +229,9 @@ private void killItemLantern(World world, EntityPlayer player, ItemStack stack) 
 	  
 	    
 
-	    // A held lit lantern is swapped in its current hotbar slot for a new unlit one with no oil
-	    // tag.
-	    if ((player.func_71045_bC() != null) && (player.func_71045_bC().func_77973_b() == Amnesia.lanternonItem))
+	    // This lantern, when held, is swapped in its current hotbar slot for a new unlit one with no
+	    // oil tag.
+	    if ((player.func_71045_bC() != null) && (player.func_71045_bC() == stack))
 	    {
 
 	    	player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(Amnesia.lanternoffItem));
@@ -242,7 +241,7 @@ private void killItemLantern(World world, EntityPlayer player, ItemStack stack) 
 		    {
 	    	}
 	        
-	        // Otherwise slot 8 is always overwritten with an unlit lantern.
+	        // Otherwise it is the one in slot 8, which is overwritten with an unlit lantern.
 	        player.field_71071_by.func_70299_a(8, new ItemStack(Amnesia.lanternoffItem));
 	    }
 	    }
