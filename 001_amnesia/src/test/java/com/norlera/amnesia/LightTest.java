@@ -139,6 +139,24 @@ class LightTest {
     }
 
     @Test
+    void aBeltLanternOrALitHelmetThatGoesWhileTheOtherStaysTakesItsLightAlong() {
+        w.func_147449_b(0, 65, 6, Blocks.field_150348_b);
+        c.field_71071_by.field_70462_a[8] = new ItemStack(Amnesia.lanternonItem);
+        c.field_71071_by.field_70460_b[3] = new ItemStack(Amnesia.minerhelmetOn);
+        l.tick(2);
+        assertEquals(FLASH, light(0, 65, 5));
+        assertEquals(LANTERN, light(0, 64, 0));
+        c.field_71071_by.field_70460_b[3] = null;
+        l.tick(2);
+        assertEquals(LANTERN - 6, light(0, 65, 5));
+        c.field_71071_by.field_70460_b[3] = new ItemStack(Amnesia.minerhelmetOn);
+        c.field_71071_by.field_70462_a[8] = null;
+        l.tick(2);
+        assertEquals(FLASH, light(0, 65, 5));
+        assertEquals(FLASH - 6, light(0, 64, 0));
+    }
+
+    @Test
     void noLightIsAskedForWhileAScreenIsOpen() {
         Minecraft.func_71410_x().func_147108_a(new GuiScreen());
         hold(Amnesia.lanternonItem);

@@ -286,8 +286,9 @@ public class TickHandler
     }
 
     /**
-     * Handles a lantern in hotbar slot 9 (index 8) and a lit helmet. Their flags are cleared only
-     * by the two checks at the end of onTickInGame.
+     * Handles a lantern in hotbar slot 9 (index 8) and a lit helmet. The flag of one that has gone
+     * while the other stays is cleared here; the two checks at the end of onTickInGame clear them
+     * once both have gone.
      */
     public void onTickInGameBelt(Minecraft mc)
     {
@@ -312,6 +313,17 @@ public class TickHandler
             {
                 quickEquipped = true;
             }
+        }
+        else if(quickEquipped)
+        {
+            // The belt lantern has gone while the helmet stays lit, so its light is cleared here.
+            Amnesia.packetPipeline.sendToServer(new PacketDark(lastPlayerX, lastPlayerY, lastPlayerZ));
+
+            lastPlayerX = 0;
+            lastPlayerY = 0;
+            lastPlayerZ = 0;
+
+            quickEquipped = false;
         }
 
         // Only the 18-block trace is null-checked. The target itself comes from separate 10-block
@@ -351,6 +363,17 @@ public class TickHandler
                     quick2Equipped = true;
                 }
             }
+        }
+        else if(!lookForMiner(mc.field_71439_g) && quick2Equipped)
+        {
+            // The helmet has gone while the belt lantern stays, so its light is cleared here.
+            Amnesia.packetPipeline.sendToServer(new PacketDark(lastPlayerX2, lastPlayerY2, lastPlayerZ2));
+
+            lastPlayerX2 = 0;
+            lastPlayerY2 = 0;
+            lastPlayerZ2 = 0;
+
+            quick2Equipped = false;
         }
     }
 
