@@ -311,6 +311,19 @@ class BlocksTest {
     }
 
     @Test
+    void tinderboxOilAndFatBlocksTakenBackWithAFullInventoryDropAtTheBlock() {
+        for (int i = 0; i < p.field_71071_by.field_70462_a.length; i++) p.field_71071_by.field_70462_a[i] = new ItemStack(Items.field_151055_y, 64);
+        Block[] blocks = {Amnesia.tinderbox, Amnesia.lanternoilBlock, Amnesia.bottledfatBlock};
+        Item[] items = {item(Amnesia.tinderbox), Amnesia.lanternoil, Amnesia.bottledfat};
+        for (int i = 0; i < blocks.length; i++) {
+            w.func_147449_b(1, 64, 1, blocks[i]);
+            assertTrue(click());
+            assertSame(Blocks.field_150350_a, at(1, 64, 1));
+            assertSame(items[i], drops().get(i).func_77973_b());
+        }
+    }
+
+    @Test
     void oilAndFatBlocksAreTakenBackByAClick() {
         w.func_147449_b(1, 64, 1, Amnesia.lanternoilBlock);
         assertTrue(click());

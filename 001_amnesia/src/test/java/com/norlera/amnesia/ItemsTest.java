@@ -14,8 +14,11 @@ import com.norlera.amnesia.render.TileEntityBullseyeLantern;
 import com.norlera.amnesia.render.TileEntityLantern;
 import java.io.File;
 import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
@@ -180,6 +183,19 @@ class ItemsTest {
         seconds(l, 2);
         assertSame(helmet, p.func_82169_q(3));
         assertEquals(1, MinerHelmetOn.getAALevel(helmet));
+    }
+
+    @Test
+    void aSpentBatteryWithNoRoomInTheInventoryDropsAtThePlayer() {
+        for (int i = 0; i < inv.length; i++) inv[i] = new ItemStack(Items.field_151055_y, 64);
+        hold(l, new ItemStack(Amnesia.flashlightOn));
+        p.field_71071_by.field_70460_b[3] = new ItemStack(Amnesia.minerhelmetOn);
+        seconds(l, 1);
+        assertSame(Amnesia.flashlightOff, p.func_71045_bC().func_77973_b());
+        assertSame(Amnesia.minerhelmetOff, p.func_82169_q(3).func_77973_b());
+        int batteries = 0;
+        for (Entity e : w.entities) if (e instanceof EntityItem && ((EntityItem) e).stack.func_77973_b() == Amnesia.battery) batteries++;
+        assertEquals(2, batteries);
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.norlera.amnesia.Amnesia;
 import com.norlera.amnesia.handler.TickHandler2;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
@@ -126,8 +127,12 @@ public class MinerHelmetOn extends ItemArmor
 
         // Inventory index 39 is the helmet armor slot, so the lit helmet is overwritten directly.
         p.field_71071_by.func_70299_a(39, new ItemStack(Amnesia.minerhelmetOff));
-        // Damage value 64 on the returned battery marks its depleted state.
-        p.field_71071_by.func_70441_a(new ItemStack(Amnesia.battery, 1, 64));
+        // Damage value 64 on the returned battery marks its depleted state. It is dropped at the
+        // player when the inventory is full.
+        if (!p.field_71071_by.func_70441_a(new ItemStack(Amnesia.battery, 1, 64)))
+        {
+            world.func_72838_d(new EntityItem(world, p.field_70165_t, p.field_70163_u, p.field_70161_v, new ItemStack(Amnesia.battery, 1, 64)));
+        }
     }
 
     @Override

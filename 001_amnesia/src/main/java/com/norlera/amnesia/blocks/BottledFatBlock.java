@@ -32,9 +32,12 @@ public class BottledFatBlock extends BlockContainer {
 
 	@Override
 	public boolean func_149727_a(World par1World, int par2, int par3, int par4, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
-		// Clicking always removes the block and hands back one bottledfat, whatever is held.
+		// Clicking always removes the block and hands back one bottledfat, whatever is held; it is
+		// dropped at the block when the inventory is full.
 		par1World.func_147449_b(par2, par3, par4, Blocks.field_150350_a);
-		player.field_71071_by.func_70441_a(new ItemStack(Amnesia.bottledfat, 1));
+		if (!player.field_71071_by.func_70441_a(new ItemStack(Amnesia.bottledfat, 1)) && !par1World.field_72995_K) {
+			par1World.func_72838_d(new EntityItem(par1World, par2 + 0.5D, par3 + 0.5D, par4 + 0.5D, new ItemStack(Amnesia.bottledfat, 1)));
+		}
 		par1World.func_72956_a(player, "fluffy:Candlepick", 0.8F, 1);
 		return true;
 	}

@@ -35,10 +35,13 @@ public class Tinderbox extends BlockContainer {
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float xx, float yy, float zz)
     {
 		// Any use picks it up, in any game mode and whatever is held. The block is cleared first,
-		// then one tinderbox is added to the inventory.
+		// then one tinderbox is added to the inventory, or dropped at the block when it is full.
 		world.func_147449_b(x, y, z, Blocks.field_150350_a);
 
-        player.field_71071_by.func_70441_a(new ItemStack(Amnesia.tinderbox, 1));
+        if (!player.field_71071_by.func_70441_a(new ItemStack(Amnesia.tinderbox, 1)) && !world.field_72995_K)
+        {
+            world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, new ItemStack(Amnesia.tinderbox, 1)));
+        }
         world.func_72956_a(player, "fluffy:Candlepick", 0.8F, 1.0F);
         return true;
     }

@@ -4,6 +4,7 @@ import com.norlera.amnesia.Amnesia;
 import com.norlera.amnesia.handler.TickHandler2;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -104,13 +105,17 @@ public class ItemFlashlightOn
 	  }
 	  
 	  /**
-	   * Replaces the held stack with an unlit flashlight and gives a battery item with damage 64.
+	   * Replaces the held stack with an unlit flashlight and gives a battery item with damage 64,
+	   * dropped at the player when the inventory is full.
 	   */
 	  private void killItemFlashlight(World world, EntityPlayer player, ItemStack stack)
 	  {
 	    world.func_72956_a(player, "fluffy:Flashlightoff", 0.7F, 1.0F);
 	    player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(Amnesia.flashlightOff));
-	    player.field_71071_by.func_70441_a(new ItemStack(Amnesia.battery, 1, 64));
+	    if (!player.field_71071_by.func_70441_a(new ItemStack(Amnesia.battery, 1, 64)))
+	    {
+	      world.func_72838_d(new EntityItem(world, player.field_70165_t, player.field_70163_u, player.field_70161_v, new ItemStack(Amnesia.battery, 1, 64)));
+	    }
 	  }
   
 }
