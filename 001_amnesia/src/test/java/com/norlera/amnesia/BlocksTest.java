@@ -160,6 +160,20 @@ class BlocksTest {
     }
 
     @Test
+    void lanternsAndTheBarrelPlacedFacingTheFirstTwoQuartersGetFacing2And3() {
+        Block[] blocks = {Amnesia.barrel, Amnesia.lanternOff, Amnesia.lanternOn, Amnesia.bullseyelanternOff, Amnesia.bullseyelanternOn};
+        for (int i = 0; i < blocks.length; i++) {
+            for (int q = 0; q < 2; q++) {
+                p.field_70177_z = 90 * q;
+                hold(l, new ItemStack(item(blocks[i])));
+                assertTrue(l.rightClickBlock(i, 63, 2 * q, 1));
+                assertSame(blocks[i], at(i, 64, 2 * q));
+                assertEquals(2 + q, w.func_72805_g(i, 64, 2 * q));
+            }
+        }
+    }
+
+    @Test
     void aLanternThatLosesItsSupportDropsAsAnUnlitLanternWithItsOil() {
         lantern(Amnesia.lanternOn, 300);
         w.func_147468_f(1, 63, 1);

@@ -234,10 +234,10 @@ public class Barrel extends BlockContainer {
 		// floor(1.5) = 1. Yaw -90 gives floor(-0.5) = -1, and -1 & 3 = 3.
 		int rotation = MathHelper.func_76128_c((e.field_70177_z * 4F) / 360F + 0.5D) & 3;
 		if (rotation == 0) {
-			w.func_72921_c(x, y, z, rotation - 2, 2);
+			w.func_72921_c(x, y, z, rotation + 2, 2);
 		}
 		if (rotation == 1) {
-			w.func_72921_c(x, y, z, rotation - 2, 2);
+			w.func_72921_c(x, y, z, rotation + 2, 2);
 		}
 		if (rotation == 2) {
 			w.func_72921_c(x, y, z, rotation + 2, 2);

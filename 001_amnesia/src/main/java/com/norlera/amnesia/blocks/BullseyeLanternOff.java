@@ -133,9 +133,9 @@ public class BullseyeLanternOff extends BlockContainer {
 		// Yaw is turned into a quarter index 0 to 3, for example yaw 90 gives floor(1.5) = 1.
 		int rotation = MathHelper.func_76128_c(placer.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
 
-		// Quarters 0 and 1 store -2 and -1; quarters 2 and 3 store 4 and 5.
-		if (rotation == 0){world.func_72921_c(x, y, z, rotation - 2, 2);}
-		if (rotation == 1){world.func_72921_c(x, y, z, rotation - 2, 2);}
+		// Quarters 0 to 3 store 2, 3, 4 and 5.
+		if (rotation == 0){world.func_72921_c(x, y, z, rotation + 2, 2);}
+		if (rotation == 1){world.func_72921_c(x, y, z, rotation + 2, 2);}
 		if (rotation == 2){world.func_72921_c(x, y, z, rotation + 2, 2);}
 		if (rotation == 3){world.func_72921_c(x, y, z, rotation + 2, 2);}
 	}

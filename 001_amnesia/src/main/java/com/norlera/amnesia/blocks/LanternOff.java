@@ -164,12 +164,12 @@ public class LanternOff extends BlockContainer
 
         if (rotation == 0)
         {
-        	par1World.func_72921_c(par2, par3, par4, rotation - 2, 2);
+        	par1World.func_72921_c(par2, par3, par4, rotation + 2, 2);
         }
 
         if (rotation == 1)
         {
-        	par1World.func_72921_c(par2, par3, par4, rotation - 2, 2);
+        	par1World.func_72921_c(par2, par3, par4, rotation + 2, 2);
         }
 
         if (rotation == 2)

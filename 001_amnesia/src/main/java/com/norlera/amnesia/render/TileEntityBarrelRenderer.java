@@ -26,7 +26,7 @@ public class TileEntityBarrelRenderer extends TileEntitySpecialRenderer {
 		// The model reaches 23 sixteenths down, so 1.4375 puts its legs on the floor.
 		GL11.glTranslatef((float) d + 0.5F, (float)d1 + 1.4375F, (float)d2 + 0.5F);
 		GL11.glScalef(1.0F, -1.0F, -1.0F);
-		// Metadata -2, -1, 4 and 5 give the same quarter turns as 2, 3, 0 and 1.
+		// Metadata 2, 3, 4 and 5 give quarter turns 2, 3, 0 and 1.
 		GL11.glRotatef(tile.func_145832_p() * 90, 0.0F, 1, 0.0F);
 
 		this.model.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
