@@ -153,10 +153,9 @@ public class TickHandler
             }
         }
 
-        if (mc.field_71439_g.field_71071_by.func_70448_g() != null && mc.field_71439_g.field_71071_by.func_70448_g().func_77973_b() == Amnesia.flashlightOn)
+        if (mc.field_71439_g.field_71071_by.func_70448_g() != null && mc.field_71439_g.field_71071_by.func_70448_g().func_77973_b() == Amnesia.flashlightOn && Minecraft.func_71410_x().field_71439_g.func_70614_a(8.0, 1.0F) != null)
         {
-            // Ray trace up to 8 blocks. The result is used without a null check, so aiming at
-            // nothing within range would throw here.
+            // Ray trace up to 8 blocks; a tick whose trace gives no result is skipped above.
             int targetX = Minecraft.func_71410_x().field_71439_g.func_70614_a(8.0, 1.0F).field_72311_b;
             int targetY = Minecraft.func_71410_x().field_71439_g.func_70614_a(8.0, 1.0F).field_72312_c;
             int targetZ = Minecraft.func_71410_x().field_71439_g.func_70614_a(8.0, 1.0F).field_72309_d;
@@ -209,7 +208,7 @@ public class TickHandler
             }
         }
 
-        if(mc.field_71439_g.field_71071_by.func_70448_g() != null && mc.field_71439_g.field_71071_by.func_70448_g().func_77973_b() == Amnesia.bullseyelanternonItem)
+        if(mc.field_71439_g.field_71071_by.func_70448_g() != null && mc.field_71439_g.field_71071_by.func_70448_g().func_77973_b() == Amnesia.bullseyelanternonItem && Minecraft.func_71410_x().field_71439_g.func_70614_a(4.0, 1.0F) != null)
         {
             // Same as the flashlight, but with a 4-block reach and the lantern light value.
             int targetX = Minecraft.func_71410_x().field_71439_g.func_70614_a(4.0, 1.0F).field_72311_b;
@@ -326,9 +325,8 @@ public class TickHandler
             quickEquipped = false;
         }
 
-        // Only the 18-block trace is null-checked. The target itself comes from separate 10-block
-        // traces, which can still return null.
-        if (lookForMiner(mc.field_71439_g) && Minecraft.func_71410_x().field_71439_g.func_70614_a(18.0, 1.0F) != null)
+        // The 10-block trace that gives the target is checked for a result first.
+        if (lookForMiner(mc.field_71439_g) && Minecraft.func_71410_x().field_71439_g.func_70614_a(10.0, 1.0F) != null)
         {
             int targetX = Minecraft.func_71410_x().field_71439_g.func_70614_a(10.0, 1.0F).field_72311_b;
             int targetY = Minecraft.func_71410_x().field_71439_g.func_70614_a(10.0, 1.0F).field_72312_c;
