@@ -161,15 +161,15 @@ public class Amnesia {
         else if (lanternLightValue < 5)
             lanternLightValue = 5;
         
-        if(candleLightValue > 15)
-            candleLightValue = 15;
+        if(candleLightValue > 10)
+            candleLightValue = 10;
         else if (candleLightValue < 5)
             candleLightValue = 5;
         
         if(flashLightValue > 15)
             flashLightValue = 15;
-        else if (flashLightValue < 5)
-            flashLightValue = 5;
+        else if (flashLightValue < 6)
+            flashLightValue = 6;
 
         // getNextID reserves a fresh tab index, so this tab does not replace an existing one.
         custom = new CustomAmnesiaTab(CreativeTabs.getNextID(), "Lanterns and Flashlights"); 
