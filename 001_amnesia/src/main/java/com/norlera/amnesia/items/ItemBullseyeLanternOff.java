@@ -145,8 +145,8 @@ public class ItemBullseyeLanternOff
     if (!Amnesia.bullseyelanternOff.func_149742_c(world, x, y, z)) {
       return false;
     }
-    // Placement needs the target to be air.
-    if (world.func_147439_a(x, y, z) != Blocks.field_150350_a) {
+    // Placement needs the target to be air or a block it may replace.
+    if (!world.func_147439_a(x, y, z).isReplaceable(world, x, y, z)) {
       return false;
     }
     // Metadata 1-4 holds the facing; the lantern's oil moves into the tile entity.

@@ -126,7 +126,7 @@ public class ItemBullseyeLanternOn
     if (!Amnesia.bullseyelanternOff.func_149742_c(world, x, y, z)) {
       return false;
     }
-    if (world.func_147439_a(x, y, z) != Blocks.field_150350_a) {
+    if (!world.func_147439_a(x, y, z).isReplaceable(world, x, y, z)) {
       return false;
     }
     // Places the lit block and moves this stack's oil into its tile entity.

@@ -195,7 +195,7 @@ public boolean func_77648_a(ItemStack itemstack, EntityPlayer player, World worl
     {
         return false;
     }
-    else if (world.func_147439_a(x, y, z) != Blocks.field_150350_a)
+    else if (!world.func_147439_a(x, y, z).isReplaceable(world, x, y, z))
     {
         return false;
     }
