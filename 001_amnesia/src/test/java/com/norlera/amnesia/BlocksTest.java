@@ -160,6 +160,20 @@ class BlocksTest {
     }
 
     @Test
+    void lanternsAndTheBarrelPlacedFacingTheFirstTwoQuartersGetFacing2And3() {
+        Block[] blocks = {Amnesia.barrel, Amnesia.lanternOff, Amnesia.lanternOn, Amnesia.bullseyelanternOff, Amnesia.bullseyelanternOn};
+        for (int i = 0; i < blocks.length; i++) {
+            for (int q = 0; q < 2; q++) {
+                p.field_70177_z = 90 * q;
+                hold(l, new ItemStack(item(blocks[i])));
+                assertTrue(l.rightClickBlock(i, 63, 2 * q, 1));
+                assertSame(blocks[i], at(i, 64, 2 * q));
+                assertEquals(2 + q, w.func_72805_g(i, 64, 2 * q));
+            }
+        }
+    }
+
+    @Test
     void aLanternThatLosesItsSupportDropsAsAnUnlitLanternWithItsOil() {
         lantern(Amnesia.lanternOn, 300);
         w.func_147468_f(1, 63, 1);
@@ -308,6 +322,19 @@ class BlocksTest {
         w.func_147468_f(2, 63, 2);
         assertSame(Blocks.field_150350_a, at(2, 64, 2));
         assertSame(item(Amnesia.tinderbox), drops().get(0).func_77973_b());
+    }
+
+    @Test
+    void tinderboxOilAndFatBlocksTakenBackWithAFullInventoryDropAtTheBlock() {
+        for (int i = 0; i < p.field_71071_by.field_70462_a.length; i++) p.field_71071_by.field_70462_a[i] = new ItemStack(Items.field_151055_y, 64);
+        Block[] blocks = {Amnesia.tinderbox, Amnesia.lanternoilBlock, Amnesia.bottledfatBlock};
+        Item[] items = {item(Amnesia.tinderbox), Amnesia.lanternoil, Amnesia.bottledfat};
+        for (int i = 0; i < blocks.length; i++) {
+            w.func_147449_b(1, 64, 1, blocks[i]);
+            assertTrue(click());
+            assertSame(Blocks.field_150350_a, at(1, 64, 1));
+            assertSame(items[i], drops().get(i).func_77973_b());
+        }
     }
 
     @Test
