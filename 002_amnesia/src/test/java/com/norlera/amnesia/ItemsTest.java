@@ -17,6 +17,8 @@ import java.util.Arrays;
 import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -164,6 +166,23 @@ class ItemsTest {
 		game.useItem();
 		assertEquals(0, get(helmet, CHARGE));
 		assertEquals(300, Battery.getChargeLevel(slot(2)));
+	}
+
+	@Test
+	void batteryTakenOutWithAFullInventoryIsDroppedAtThePlayer() {
+		for (int i = 0; i < 36; i++) player.field_71071_by.field_70462_a[i] = new ItemStack(Blocks.field_150348_b);
+		Item[] lights = {Amnesia.FlashlightOff, Amnesia.MinerhelmetOff};
+		for (int i = 0; i < 2; i++) {
+			ItemStack light = hold(with(lights[i], CHARGE, 300 + i));
+			game.useItem();
+			assertEquals(0, get(light, CHARGE));
+		}
+		List<Integer> dropped = new ArrayList<Integer>();
+		for (Entity e : world.entities) if (e instanceof EntityItem) {
+			assertEquals(player.field_70163_u, e.field_70163_u);
+			dropped.add(Battery.getChargeLevel(((EntityItem) e).stack));
+		}
+		assertEquals(Arrays.asList(300, 301), dropped);
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import java.util.List;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
@@ -65,7 +66,7 @@ public class MinerHelmetOff extends ItemArmor {
 		if(getChargeLevel(itemStack) != 0) {
 			ItemStack battery = new ItemStack(Amnesia.Battery);
 			Battery.setChargeLevel(battery, getChargeLevel(itemStack));
-			player.field_71071_by.func_70441_a(battery);
+			if(!player.field_71071_by.func_70441_a(battery) && !world.field_72995_K) world.func_72838_d(new EntityItem(world, player.field_70165_t, player.field_70163_u, player.field_70161_v, battery));
 			this.setChargeLevel(itemStack, 0);
 		} else {
 			if(!world.field_72995_K) player.func_145747_a(new ChatComponentText("No battery placed in!"));

@@ -4,6 +4,7 @@ import com.norlera.amnesia.Amnesia;
 import com.norlera.amnesia.handler.TickHandler2;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
@@ -99,7 +100,8 @@ public class MinerHelmetOn extends ItemArmor {
 		// Slot 39 gets a fresh helmet with no tag, which reads as charge 0.
 		player.field_71071_by.func_70299_a(39, new ItemStack(Amnesia.MinerhelmetOff));
 		// The returned battery has no charge set on it.
-		player.field_71071_by.func_70441_a(new ItemStack(Amnesia.Battery, 1));
+		ItemStack battery = new ItemStack(Amnesia.Battery, 1);
+		if(!player.field_71071_by.func_70441_a(battery)) world.func_72838_d(new EntityItem(world, player.field_70165_t, player.field_70163_u, player.field_70161_v, battery));
 	}
 
     @Override

@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -59,7 +60,10 @@ public class ItemFlashlightOff extends Item
 		{
 			ItemStack battery = new ItemStack(Amnesia.Battery);
 			Battery.setChargeLevel(battery, getChargeLevel(par1ItemStack));
-			par3EntityPlayer.field_71071_by.func_70441_a(battery);
+			if(!par3EntityPlayer.field_71071_by.func_70441_a(battery) && !par2World.field_72995_K)
+			{
+				par2World.func_72838_d(new EntityItem(par2World, par3EntityPlayer.field_70165_t, par3EntityPlayer.field_70163_u, par3EntityPlayer.field_70161_v, battery));
+			}
 			setChargeLevel(par1ItemStack,0);
 		}
 		else

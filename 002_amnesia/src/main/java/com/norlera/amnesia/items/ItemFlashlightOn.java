@@ -4,6 +4,7 @@ import com.norlera.amnesia.Amnesia;
 import com.norlera.amnesia.handler.TickHandler2;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -110,6 +111,10 @@ public class ItemFlashlightOn extends Item
 	{	
 		par1World.func_72956_a(player, "amnesia:Flashlightoff", 0.7F, 1.0F);
 		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(Amnesia.FlashlightOff));
-		player.field_71071_by.func_70441_a(new ItemStack(Amnesia.Battery, 1));
+		ItemStack battery = new ItemStack(Amnesia.Battery, 1);
+		if(!player.field_71071_by.func_70441_a(battery))
+		{
+			par1World.func_72838_d(new EntityItem(par1World, player.field_70165_t, player.field_70163_u, player.field_70161_v, battery));
+		}
 	}
 }
