@@ -103,6 +103,8 @@ class RecipesTest {
 			assertNull(recipe(with(lights[i], CHARGE, 10), with(Amnesia.Battery, CHARGE, 500)));
 			assertNull(recipe(with(lights[i], CHARGE, 0), with(Amnesia.Battery, CHARGE, 0)));
 			assertNull(recipe(with(lights[i], CHARGE, 0), with(Amnesia.Battery, CHARGE, 500), with(Amnesia.Battery, CHARGE, 500)));
+			assertNull(recipe(with(lights[i], CHARGE, 0), with(Amnesia.Battery, CHARGE, 500), with(Amnesia.Battery, CHARGE, 0)));
+			assertNull(recipe(with(lights[i], CHARGE, 0), with(lights[i], CHARGE, 10), with(Amnesia.Battery, CHARGE, 500)));
 		}
 	}
 }

@@ -30,21 +30,20 @@ public class FlashlightRechargeHandler implements IRecipe
             {
                 if (aadif.func_77973_b() == Amnesia.FlashlightOff)
                 {
-                    // A flashlight that still has charge is not counted, yet it does not count as
-                    // foreign either; the recipe then fails since numflash stays 0.
+                    // Every flashlight is counted, but only an empty one gives the slot, so a
+                    // charged or a second flashlight makes the recipe fail.
+                    numflash++;
                     if (ItemFlashlightOff.getChargeLevel(aadif) == 0)
                     {
-                        numflash++;
                         flashslot = item;
                     }
                 }
                 else if (aadif.func_77973_b() == Amnesia.Battery)
                 {
-                    // An empty battery is also skipped without counting as foreign, so the recipe
-                    // fails in the same way.
+                    // Likewise only a charged battery gives the slot.
+                    numBattery++;
                     if (Battery.getChargeLevel(aadif) != 0)
                     {
-                        numBattery++;
                         batteryslot = item;
                     }
                 }
@@ -56,7 +55,7 @@ public class FlashlightRechargeHandler implements IRecipe
         }
         if (numflash == 1 && numBattery == 1)
         {
-            // Slot checks repeat the counts; they hold whenever both counts are 1.
+            // A slot is still -1 when the one flashlight is charged or the one battery empty.
             if (flashslot >= 0 && batteryslot >= 0 && containsforeignobject == false)
             {
                 ItemStack falsh = inv.func_70301_a(flashslot);

@@ -31,19 +31,19 @@ public class MinerhelmetRechargeHandler implements IRecipe
             {
                 if (aadif.func_77973_b() == Amnesia.MinerhelmetOff)
                 {
-                    // A helmet with charge left is ignored rather than treated as foreign, so the
-                    // match fails on the count.
+                    // Every helmet is counted, but only an empty one gives the slot, so a charged
+                    // or a second helmet makes the match fail.
+                    numMiner++;
                     if (ItemFlashlightOff.getChargeLevel(aadif) == 0)
                     {
-                        numMiner++;
                         minerslot = item;
                     }
                 }
                 else if (aadif.func_77973_b() == Amnesia.Battery)
                 {
+                    numBattery++;
                     if (Battery.getChargeLevel(aadif) != 0)
                     {
-                        numBattery++;
                         batteryslot = item;
                     }
                 }
@@ -53,8 +53,8 @@ public class MinerhelmetRechargeHandler implements IRecipe
                 }
             }
         }
-        // Exactly one empty helmet and one charged battery; extras of either kind are caught
-        // because they raise the counts.
+        // Exactly one empty helmet and one charged battery; extras of either kind, charged or
+        // not, are caught because they raise the counts.
         if (numMiner == 1 && numBattery == 1)
         {
             if (minerslot >= 0 && batteryslot >= 0 && containsforeignobject == false)
