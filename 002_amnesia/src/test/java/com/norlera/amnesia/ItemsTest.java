@@ -204,6 +204,12 @@ class ItemsTest {
 		assertEquals(110, battery.getEnergyStored(s));
 		assertEquals(0, battery.extractEnergy(s, 50, false));
 		assertEquals(110, battery.getEnergyStored(s));
+		assertEquals(10, battery.receiveEnergy(s, 1000, true));
+		assertEquals(4, battery.receiveEnergy(s, 4, false));
+		assertEquals(114, battery.getEnergyStored(s));
+		Battery.setChargeLevel(s, 955);
+		assertEquals(5, battery.receiveEnergy(s, 1000, false));
+		assertEquals(960, battery.getEnergyStored(s));
 		Battery.setChargeLevel(s, 5000);
 		assertEquals(960, battery.getEnergyStored(s));
 		assertEquals(0, battery.receiveEnergy(s, 1000, false));

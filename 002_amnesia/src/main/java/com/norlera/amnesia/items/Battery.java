@@ -115,8 +115,11 @@ public class Battery extends Item implements IEnergyContainerItem {
 	@Override
 	public int receiveEnergy(ItemStack container, int maxReceive, boolean simulate) {
 		if(getChargeLevel(container) < Amnesia.BatteryCapacity * 60 ){
-			addChargeLevel(container, 10);
-			return Amnesia.BatteryCapacity * 60 / 55;
+			// At most 10 a call, and no more than is offered or fits; a simulated call adds nothing.
+			int received = Math.min(Amnesia.BatteryCapacity * 60 - getChargeLevel(container), Math.min(10, maxReceive));
+			if(!simulate)
+				addChargeLevel(container, received);
+			return received;
 		}
 		return 0;
 	}
