@@ -61,9 +61,8 @@ ItemLanternOn extends Item
 			{
 				EntityPlayer player = ((EntityPlayer)entity);
 				
-				// Burns when this stack is the held item, or when slot 8 holds any lit lantern,
-				// even a different stack.
-				if ( ((player.func_71045_bC() != null) && (player.func_71045_bC() == stack)) || ((player.field_71071_by.field_70462_a[8] != null) && (player.field_71071_by.field_70462_a[8].func_77973_b() == Amnesia.LanternOn)) )
+				// Burns when this stack is the held item or the one in slot 8.
+				if ( ((player.func_71045_bC() != null) && (player.func_71045_bC() == stack)) || ((player.field_71071_by.field_70462_a[8] != null) && (player.field_71071_by.field_70462_a[8] == stack)) )
 				{
 					// While this player flag is set, no oil is burned.
 					if ( !player.field_71075_bZ.field_75098_d )
@@ -225,9 +224,9 @@ ItemLanternOn extends Item
 	killItemLantern( World world, EntityPlayer player, ItemStack stack )
 	{
 		world.func_72956_a(player, "amnesia:Lanternoff", 0.7F, 1.0F);
-		// The held lantern is replaced first; otherwise slot 8 is overwritten with an unlit
-		// lantern regardless of what it holds.
-		if ( (player.func_71045_bC() != null) && (player.func_71045_bC().func_77973_b() == Amnesia.LanternOn) )
+		// This lantern is replaced where it burns: in the selected slot when held, otherwise in
+		// slot 8.
+		if ( (player.func_71045_bC() != null) && (player.func_71045_bC() == stack) )
 		{
 			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(Amnesia.LanternOff));
 		}
