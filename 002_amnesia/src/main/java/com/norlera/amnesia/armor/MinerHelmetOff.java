@@ -95,13 +95,14 @@ public class MinerHelmetOff extends ItemArmor {
 	
 	/**
 	 * Clamps to [0, BatteryCapacity * 60]. With capacity 10, -5 is stored as 0 and 700 as 600.
-	 * Each call hands the stack a new compound holding only this key.
+	 * The key is written into the stack's own compound, so its other data (enchantments, a name)
+	 * stays.
 	 */
 	public static void setChargeLevel(ItemStack itemstack, int l) {
 
 		if(l < 0) l = 0;
 		if(l > Amnesia.BatteryCapacity * 60) l = Amnesia.BatteryCapacity * 60;
-		NBTTagCompound nbttagcompound = new NBTTagCompound();
+		NBTTagCompound nbttagcompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 		nbttagcompound.func_74768_a("Amnesia.Charge", l);
 		itemstack.func_77982_d(nbttagcompound);
 	}

@@ -67,7 +67,7 @@ public class MinerHelmetOn extends ItemArmor {
 
 		if(l < 0) l = 0;
 		if(l > Amnesia.BatteryCapacity * 60) l = Amnesia.BatteryCapacity * 60;
-		NBTTagCompound nbttagcompound = new NBTTagCompound();
+		NBTTagCompound nbttagcompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 		nbttagcompound.func_74768_a("Amnesia.Charge", l);
 		itemstack.func_77982_d(nbttagcompound);
 	}
