@@ -139,8 +139,9 @@ public class ItemBullseyeLanternOff extends Item {
 			}
 
 
-	    	// Places only into air; the block's metadata is rotation + 1, 1..4.
-	    	if(world.func_147439_a(x, y, z) == Blocks.field_150350_a){
+	    	// Places only into air or a replaceable block (grass, vine, a thin snow layer); the block's
+	    	// metadata is rotation + 1, 1..4.
+	    	if(world.func_147439_a(x, y, z).isReplaceable(world, x, y, z)){
 	    		placeLanternAt(itemstack, player, world, x, y, z, rotation + 1, oillevel);
 	    		world.func_72956_a(player, "amnesia:GeneralPickup", 0.6F, 1.0F);
 	    		--itemstack.field_77994_a;

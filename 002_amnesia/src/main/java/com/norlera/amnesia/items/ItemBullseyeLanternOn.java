@@ -157,7 +157,7 @@ public class ItemBullseyeLanternOn extends Item {
         {
             return false;
         }
-        else if (par3World.func_147439_a(x, y, z) != Blocks.field_150350_a)
+        else if (!par3World.func_147439_a(x, y, z).isReplaceable(par3World, x, y, z))
         {
             return false;
         }

@@ -180,8 +180,8 @@ public class ItemLanternOff extends Item {
             block = par3World.func_147439_a(x, y, z);
         }
 
-        // Placing needs the player's edit permission, a block that can stand there, and air at the
-        // target.
+        // Placing needs the player's edit permission, a block that can stand there, and air or a
+        // replaceable block (grass, vine, a thin snow layer) at the target.
         if (par1ItemStack.field_77994_a == 0)
         {
             return false;
@@ -194,7 +194,7 @@ public class ItemLanternOff extends Item {
         {
             return false;
         }
-        else if (par3World.func_147439_a(x, y, z) != Blocks.field_150350_a)
+        else if (!par3World.func_147439_a(x, y, z).isReplaceable(par3World, x, y, z))
         {
             return false;
         }

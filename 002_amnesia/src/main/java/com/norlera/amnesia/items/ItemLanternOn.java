@@ -151,8 +151,9 @@ ItemLanternOn extends Item
 		{
 			return false;
 		}
-		// Only placed into air, after the offset above.
-		if ( world.func_147439_a(x, y, z) != Blocks.field_150350_a )
+		// Only placed into air or a replaceable block (grass, vine, a thin snow layer), after the
+		// offset above.
+		if ( !world.func_147439_a(x, y, z).isReplaceable(world, x, y, z) )
 		{
 			return false;
 		}
