@@ -398,7 +398,7 @@ public class Amnesia {
 		ChestGenHooks.getInfo("dungeonChest").addItem(new WeightedRandomChestContent(new ItemStack(LanternOil),1,3,30));
 		ChestGenHooks.getInfo("mineshaftCorridor").addItem(new WeightedRandomChestContent(new ItemStack(LanternOil),1,3,30));
 		ChestGenHooks.getInfo("strongholdLibrary").addItem(new WeightedRandomChestContent(new ItemStack(LanternOil),1,3,30));
-		ChestGenHooks.getInfo("strongholdCorridor").addItem(new WeightedRandomChestContent(new ItemStack(TorchUnlit),1,3,30));
+		ChestGenHooks.getInfo("strongholdCorridor").addItem(new WeightedRandomChestContent(new ItemStack(LanternOil),1,3,30));
 	}
 
 	/**

@@ -121,7 +121,7 @@ class RegistryTest {
     @Test
     void lootGoesIntoTheNamedChestsAndTheCreativeTabShowsTheLantern() {
         assertEquals(Arrays.asList("TorchUnlit 1-6 w80", "Tinderbox 1-6 w50", "Lanternoil 1-3 w30"), loot("dungeonChest"));
-        assertEquals(Arrays.asList("Tinderbox 1-6 w50", "TorchUnlit 1-3 w30"), loot("strongholdCorridor"));
+        assertEquals(Arrays.asList("Tinderbox 1-6 w50", "Lanternoil 1-3 w30"), loot("strongholdCorridor"));
         assertEquals(Arrays.asList("TorchUnlit 1-6 w80", "Lanternoil 1-3 w30"), loot("villageBlacksmith"));
         assertEquals(Arrays.asList("Tinderbox 1-6 w50", "Lanternoil 1-3 w30"), loot("strongholdLibrary"));
         assertEquals(7, ChestGenHooks.chests.size());
