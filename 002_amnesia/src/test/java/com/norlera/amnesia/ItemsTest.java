@@ -17,6 +17,8 @@ import java.util.Arrays;
 import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -167,6 +169,23 @@ class ItemsTest {
 	}
 
 	@Test
+	void batteryTakenOutWithAFullInventoryIsDroppedAtThePlayer() {
+		for (int i = 0; i < 36; i++) player.field_71071_by.field_70462_a[i] = new ItemStack(Blocks.field_150348_b);
+		Item[] lights = {Amnesia.FlashlightOff, Amnesia.MinerhelmetOff};
+		for (int i = 0; i < 2; i++) {
+			ItemStack light = hold(with(lights[i], CHARGE, 300 + i));
+			game.useItem();
+			assertEquals(0, get(light, CHARGE));
+		}
+		List<Integer> dropped = new ArrayList<Integer>();
+		for (Entity e : world.entities) if (e instanceof EntityItem) {
+			assertEquals(player.field_70163_u, e.field_70163_u);
+			dropped.add(Battery.getChargeLevel(((EntityItem) e).stack));
+		}
+		assertEquals(Arrays.asList(300, 301), dropped);
+	}
+
+	@Test
 	void wornLitHelmetDrainsAndGoesOutGivingAnEmptyBattery() {
 		player.field_71071_by.field_70460_b[3] = with(Amnesia.MinerhelmetOn, CHARGE, 2);
 		player.field_71071_by.field_70462_a[4] = with(Amnesia.MinerhelmetOn, CHARGE, 50);
@@ -185,6 +204,12 @@ class ItemsTest {
 		assertEquals(110, battery.getEnergyStored(s));
 		assertEquals(0, battery.extractEnergy(s, 50, false));
 		assertEquals(110, battery.getEnergyStored(s));
+		assertEquals(10, battery.receiveEnergy(s, 1000, true));
+		assertEquals(4, battery.receiveEnergy(s, 4, false));
+		assertEquals(114, battery.getEnergyStored(s));
+		Battery.setChargeLevel(s, 955);
+		assertEquals(5, battery.receiveEnergy(s, 1000, false));
+		assertEquals(960, battery.getEnergyStored(s));
 		Battery.setChargeLevel(s, 5000);
 		assertEquals(960, battery.getEnergyStored(s));
 		assertEquals(0, battery.receiveEnergy(s, 1000, false));

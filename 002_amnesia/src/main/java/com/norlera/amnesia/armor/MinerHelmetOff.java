@@ -7,6 +7,7 @@ import java.util.List;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
@@ -65,7 +66,7 @@ public class MinerHelmetOff extends ItemArmor {
 		if(getChargeLevel(itemStack) != 0) {
 			ItemStack battery = new ItemStack(Amnesia.Battery);
 			Battery.setChargeLevel(battery, getChargeLevel(itemStack));
-			player.field_71071_by.func_70441_a(battery);
+			if(!player.field_71071_by.func_70441_a(battery) && !world.field_72995_K) world.func_72838_d(new EntityItem(world, player.field_70165_t, player.field_70163_u, player.field_70161_v, battery));
 			this.setChargeLevel(itemStack, 0);
 		} else {
 			if(!world.field_72995_K) player.func_145747_a(new ChatComponentText("No battery placed in!"));
@@ -94,13 +95,14 @@ public class MinerHelmetOff extends ItemArmor {
 	
 	/**
 	 * Clamps to [0, BatteryCapacity * 60]. With capacity 10, -5 is stored as 0 and 700 as 600.
-	 * Each call hands the stack a new compound holding only this key.
+	 * The key is written into the stack's own compound, so its other data (enchantments, a name)
+	 * stays.
 	 */
 	public static void setChargeLevel(ItemStack itemstack, int l) {
 
 		if(l < 0) l = 0;
 		if(l > Amnesia.BatteryCapacity * 60) l = Amnesia.BatteryCapacity * 60;
-		NBTTagCompound nbttagcompound = new NBTTagCompound();
+		NBTTagCompound nbttagcompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 		nbttagcompound.func_74768_a("Amnesia.Charge", l);
 		itemstack.func_77982_d(nbttagcompound);
 	}
