@@ -224,6 +224,19 @@ class BlocksTest {
                 Arrays.asList(drops().get(0).func_77973_b(), drops().get(1).func_77973_b()));
     }
 
+    @Test
+    void lanternsAndTheBarrelPlacedFromTheirBlockItemsFaceTheQuarterThePlayerLooksTo() {
+        Block[] blocks = {Amnesia.LanternOffBlock, Amnesia.LanternOnBlock, Amnesia.BullseyeLanternOffBlock, Amnesia.BullseyeLanternOnBlock, Amnesia.Barrel};
+        for (int i = 0; i < blocks.length; i++)
+            for (int q = 0; q < 4; q++) {
+                player.field_70177_z = q * 90;
+                hold(new ItemStack(Item.func_150898_a(blocks[i])));
+                assertTrue(click(2 * i - 5, 63, 2 * q - 4));
+                assertSame(blocks[i], at(2 * i - 5, 64, 2 * q - 4));
+                assertEquals(q + 2, world.func_72805_g(2 * i - 5, 64, 2 * q - 4));
+            }
+    }
+
     TileEntityBarrel barrel(int oil) {
         world.func_147449_b(2, 64, 2, Amnesia.Barrel);
         TileEntityBarrel b = (TileEntityBarrel) world.func_147438_o(2, 64, 2);

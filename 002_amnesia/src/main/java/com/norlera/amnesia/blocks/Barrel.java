@@ -269,10 +269,10 @@ public class Barrel extends BlockContainer {
         // floor(2.5) = 2.
         int dir = MathHelper.func_76128_c((player.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
         if (dir == 0) {
-            world.func_72921_c(x, y, z, dir -2, 2);
+            world.func_72921_c(x, y, z, dir +2, 2);
         }
         if (dir == 1) {
-            world.func_72921_c(x, y, z, dir -2, 2);
+            world.func_72921_c(x, y, z, dir +2, 2);
         }
         if (dir == 2) {
             world.func_72921_c(x, y, z, dir +2, 2);

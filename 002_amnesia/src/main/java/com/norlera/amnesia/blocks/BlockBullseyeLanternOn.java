@@ -96,10 +96,10 @@ public class BlockBullseyeLanternOn extends BlockContainer {
 		// lantern is toggled.
 		int rotation = MathHelper.func_76128_c((double) (placer.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 		if(rotation == 0) {
-			world.func_72921_c(x, y, z, rotation - 2, 2);
+			world.func_72921_c(x, y, z, rotation + 2, 2);
 		}
 		if(rotation == 1) {
-			world.func_72921_c(x, y, z, rotation - 2, 2);
+			world.func_72921_c(x, y, z, rotation + 2, 2);
 		}
 		if(rotation == 2) {
 			world.func_72921_c(x, y, z, rotation + 2, 2);

@@ -146,18 +146,18 @@ public class BlockLanternOff extends BlockContainer
     @Override
     public void func_149689_a(World par1World, int x, int y, int z, EntityLivingBase par5EntityLivingBase, ItemStack par6ItemStack)
     {
-		// Yaw quarters 0 to 3 are stored as metadata -2, -1, 4 and 5. For example, yaw 180 gives
+		// Yaw quarters 0 to 3 are stored as metadata 2, 3, 4 and 5. For example, yaw 180 gives
 		// floor(2.5)=2, which is stored as 4.
 		int rotation = MathHelper.func_76128_c((double)(par5EntityLivingBase.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 		
 		if (rotation == 0)
         {
-			par1World.func_72921_c(x, y, z, (rotation-2), 2);
+			par1World.func_72921_c(x, y, z, (rotation+2), 2);
         }
 
         if (rotation == 1)
         {
-			par1World.func_72921_c(x, y, z, (rotation-2), 2);
+			par1World.func_72921_c(x, y, z, (rotation+2), 2);
         }
 
         if (rotation == 2)

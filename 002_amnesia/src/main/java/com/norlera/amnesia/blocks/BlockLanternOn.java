@@ -95,17 +95,17 @@ public class BlockLanternOn extends BlockContainer
 	@Override
 	public void func_149689_a(World par1World, int x, int y, int z, EntityLivingBase par5EntityLivingBase, ItemStack par6ItemStack)
 	{
-		// Yaw 0 gives quarter 0, stored as -2. Yaw 270 gives floor(3.5)=3, stored as 5.
+		// Yaw 0 gives quarter 0, stored as 2. Yaw 270 gives floor(3.5)=3, stored as 5.
 		int rotation = MathHelper.func_76128_c((double)(par5EntityLivingBase.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 	
 		if (rotation == 0)
 		{
-			par1World.func_72921_c(x, y, z, (rotation-2), 2);
+			par1World.func_72921_c(x, y, z, (rotation+2), 2);
 		}
 
 		if (rotation == 1)
 		{
-			par1World.func_72921_c(x, y, z, (rotation-2), 2);
+			par1World.func_72921_c(x, y, z, (rotation+2), 2);
 		}
 
 		if (rotation == 2)

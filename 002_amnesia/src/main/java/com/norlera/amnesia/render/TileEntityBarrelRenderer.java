@@ -24,7 +24,7 @@ public class TileEntityBarrelRenderer extends TileEntitySpecialRenderer {
 
 		GL11.glScalef(1.0F, -1.0F, -1.0F);
 
-		// Barrel metadata 14, 15, 4 and 5 turn the tap 180, 270, 0 and 90 degrees.
+		// Barrel metadata 2, 3, 4 and 5 turn the tap 180, 270, 0 and 90 degrees.
 		GL11.glRotatef(tile.func_145832_p() * 90, 0.0F, 1.0F, 0.0F);
 
 		this.barrelModel.func_78088_a((Entity) null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
