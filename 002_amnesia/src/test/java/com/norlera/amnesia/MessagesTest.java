@@ -107,6 +107,7 @@ class MessagesTest {
 	@Test
 	void doorGuiMessageFromTheUpperHalfLocksTheLowerHalfToo() {
 		ItemDoor.func_150924_a(world, 2, 64, 3, 0, Amnesia.BasementDoorBlock);
+		player.field_71075_bZ.field_75098_d = true;
 		inv.field_70462_a[0] = new ItemStack(Amnesia.Key);
 		String owner = player.func_110124_au().toString();
 		Amnesia.snw.sendToServer(new DoorGuiMessageHandler(2, 65, 3, 8, false, "Vault", owner));
@@ -119,6 +120,31 @@ class MessagesTest {
 		}
 		assertEquals("Vault", Amnesia.Key.func_77653_i(player.func_71045_bC()));
 		assertTrue(Key.getEffect(player.func_71045_bC()));
+	}
+
+	@Test
+	void aScreenMessageForADoorBrokenOrLockedByAnotherMeanwhileChangesNothing() {
+		ItemDoor.func_150924_a(world, 2, 64, 3, 0, Amnesia.BasementDoorBlock);
+		ItemDoor.func_150924_a(world, -2, 64, 3, 0, Amnesia.BasementDoorBlock);
+		player.field_71075_bZ.field_75098_d = true;
+		inv.field_70462_a[0] = new ItemStack(Amnesia.Key);
+		String owner = player.func_110124_au().toString();
+		Amnesia.snw.sendToServer(new DoorGuiMessageHandler(2, 64, 3, 0, false, "Vault", owner));
+		Amnesia.snw.sendToServer(new DoorGuiMessageHandler(-2, 64, 3, 0, false, "Vault", owner));
+		world.func_147468_f(2, 65, 3);
+		world.func_147468_f(2, 64, 3);
+		for (int y = 64; y <= 65; y++) {
+			TileEntityDoor door = (TileEntityDoor) world.func_147438_o(-2, y, 3);
+			door.hasLock = true;
+			door.doorName = "Cellar";
+			door.ownerName = "another";
+		}
+		game.tickServer();
+		for (int y = 64; y <= 65; y++) {
+			TileEntityDoor door = (TileEntityDoor) world.func_147438_o(-2, y, 3);
+			assertEquals(Arrays.asList("Cellar", "another"), Arrays.asList(door.doorName, door.ownerName));
+		}
+		assertFalse(Key.getEffect(player.func_71045_bC()));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.norlera.amnesia.pakets;
 
+import com.norlera.amnesia.Amnesia;
 import com.norlera.amnesia.items.Key;
 import com.norlera.amnesia.tileentity.TileEntityDoor;
 
@@ -63,6 +64,17 @@ public class DoorGuiMessageHandler implements IMessage, IMessageHandler<DoorGuiM
     public IMessage onMessage(DoorGuiMessageHandler message, MessageContext ctx) {
         EntityPlayer player = ctx.getServerHandler().field_147369_b;
         World world = player.field_70170_p;
+        
+        // The key screen opens only for a creative player who holds a key and clicks a door without
+        // a lock, and it binds the lock to that player; a message that does not fit is ignored.
+        int otherHalf = (message.flags & 8) == 0 ? message.y + 1 : message.y - 1;
+        double dx = player.field_70165_t - (message.x + 0.5D), dy = player.field_70163_u - (message.y + 0.5D), dz = player.field_70161_v - (message.z + 0.5D);
+        if (!player.field_71075_bZ.field_75098_d || player.func_71045_bC() == null || player.func_71045_bC().func_77973_b() != Amnesia.Key
+                || !player.func_110124_au().toString().equals(message.ownerName) || dx * dx + dy * dy + dz * dz > 64.0D
+                || !(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityDoor) || !(world.func_147438_o(message.x, otherHalf, message.z) instanceof TileEntityDoor)
+                || (world.func_72805_g(message.x, message.y, message.z) & 8) != (message.flags & 8) || ((TileEntityDoor) world.func_147438_o(message.x, message.y, message.z)).hasLock) {
+            return null;
+        }
         
         if ((message.flags & 8) == 0) {  //lower half
             ((TileEntityDoor) world.func_147438_o(message.x, message.y, message.z)).hasLock = true;
