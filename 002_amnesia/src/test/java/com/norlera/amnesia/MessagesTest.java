@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.norlera.amnesia.items.Key;
 import com.norlera.amnesia.pakets.DoorGuiMessageHandler;
+import com.norlera.amnesia.pakets.MusicBoxGuiMessageHandler;
 import com.norlera.amnesia.pakets.ReplaceTorchMessageHandler;
 import com.norlera.amnesia.tileentity.TileEntityDoor;
 import com.norlera.amnesia.torch.TileEntityNewTorch;
@@ -123,16 +124,19 @@ class MessagesTest {
 	}
 
 	@Test
-	void aScreenMessageForADoorBrokenOrLockedByAnotherMeanwhileChangesNothing() {
+	void aScreenMessageForADoorOrMusicBoxBrokenOrADoorLockedByAnotherMeanwhileChangesNothing() {
 		ItemDoor.func_150924_a(world, 2, 64, 3, 0, Amnesia.BasementDoorBlock);
 		ItemDoor.func_150924_a(world, -2, 64, 3, 0, Amnesia.BasementDoorBlock);
+		world.func_147449_b(3, 64, 1, Amnesia.MusicBox);
 		player.field_71075_bZ.field_75098_d = true;
 		inv.field_70462_a[0] = new ItemStack(Amnesia.Key);
 		String owner = player.func_110124_au().toString();
 		Amnesia.snw.sendToServer(new DoorGuiMessageHandler(2, 64, 3, 0, false, "Vault", owner));
 		Amnesia.snw.sendToServer(new DoorGuiMessageHandler(-2, 64, 3, 0, false, "Vault", owner));
+		Amnesia.snw.sendToServer(new MusicBoxGuiMessageHandler(3, 64, 1, 5, 50, false));
 		world.func_147468_f(2, 65, 3);
 		world.func_147468_f(2, 64, 3);
+		world.func_147468_f(3, 64, 1);
 		for (int y = 64; y <= 65; y++) {
 			TileEntityDoor door = (TileEntityDoor) world.func_147438_o(-2, y, 3);
 			door.hasLock = true;

@@ -57,9 +57,12 @@ public class MusicBoxGuiMessageHandler implements IMessage, IMessageHandler<Musi
         EntityPlayer player = ctx.getServerHandler().field_147369_b;
         World world = player.field_70170_p;
         
-        ((TileEntityMusicBox) world.func_147438_o(message.x, message.y, message.z)).track = message.track;
-        ((TileEntityMusicBox) world.func_147438_o(message.x, message.y, message.z)).volume = message.volume;
-        ((TileEntityMusicBox) world.func_147438_o(message.x, message.y, message.z)).repeat = message.repeat;
+        // A music box broken meanwhile leaves nothing to set.
+        if (world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityMusicBox) {
+            ((TileEntityMusicBox) world.func_147438_o(message.x, message.y, message.z)).track = message.track;
+            ((TileEntityMusicBox) world.func_147438_o(message.x, message.y, message.z)).volume = message.volume;
+            ((TileEntityMusicBox) world.func_147438_o(message.x, message.y, message.z)).repeat = message.repeat;
+        }
         return null;
     }
 }
