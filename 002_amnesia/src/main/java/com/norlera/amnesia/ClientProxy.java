@@ -119,9 +119,9 @@ public class ClientProxy extends ServerProxy
 		System.out.println("RAN");
 		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;	
 		ExtendedPlayerPropertiesHandler props = ExtendedPlayerPropertiesHandler.get(player);
-		// If no tile entity sits at the coordinates, the player's music-playing flag is cleared
+		// If no music box sits at the coordinates, the player's music-playing flag is cleared
 		// instead.
-		if((TileEntityMusicBox)player.field_70170_p.func_147438_o(x, y, z) != null){
+		if(player.field_70170_p.func_147438_o(x, y, z) instanceof TileEntityMusicBox){
 			TileEntityMusicBox musicbox = (TileEntityMusicBox)player.field_70170_p.func_147438_o(x, y, z);	
 			for(Iterator modsIT = Loader.instance().getModList().iterator(); modsIT.hasNext(); ){
 				ModContainer modc = (ModContainer) modsIT.next();

@@ -130,6 +130,11 @@ class ClientMessagesTest {
 		l.tick(1);
 		assertFalse(musicFlag());
 		assertTrue(playing().isEmpty());
+		ExtendedPlayerPropertiesHandler.get(ClientGame.me()).setMusicPlaying(true);
+		l.clientWorld.func_147449_b(3, 64, 3, Amnesia.BasementDoorBlock);
+		Amnesia.snw.sendToAll(new MusicBoxMessageHandler(3, 64, 3, 3, 50, false, true));
+		l.tick(1);
+		assertFalse(musicFlag());
 	}
 
 	@Test
