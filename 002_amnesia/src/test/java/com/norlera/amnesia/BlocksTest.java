@@ -295,7 +295,7 @@ class BlocksTest {
     }
 
     @Test
-    void tinderboxOilAndFatBlocksArePickedUpAndDropWhenUnsupported() {
+    void tinderboxOilAndFatBlocksArePickedUpDropWhenTheInventoryIsFullAndDropWhenUnsupported() {
         Block[] blocks = {Amnesia.Tinderbox, Amnesia.LanternOilBlock, Amnesia.BottledFatBlock};
         Item[] items = {Item.func_150898_a(Amnesia.Tinderbox), Amnesia.LanternOil, Amnesia.BottledFat};
         for (int i = 0; i < 3; i++) {
@@ -308,6 +308,13 @@ class BlocksTest {
             world.func_147468_f(2 * i, 63, 4);
             assertSame(Blocks.field_150350_a, at(2 * i, 64, 4));
             assertSame(items[i], drops().get(i).func_77973_b());
+        }
+        Arrays.fill(player.field_71071_by.field_70462_a, new ItemStack(Blocks.field_150348_b, 64));
+        for (int i = 0; i < 3; i++) {
+            world.func_147449_b(2 * i, 64, 6, blocks[i]);
+            assertTrue(click(2 * i, 64, 6));
+            assertSame(Blocks.field_150350_a, at(2 * i, 64, 6));
+            assertSame(items[i], drops().get(3 + i).func_77973_b());
         }
     }
 

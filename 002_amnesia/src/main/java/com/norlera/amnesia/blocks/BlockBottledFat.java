@@ -37,9 +37,12 @@ public class BlockBottledFat extends BlockContainer {
 	
 	@Override
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer entityPlayer, int side, float hitX, float hitY, float hitZ) {
-        // The block is replaced before the item is added, and field_72995_K is not checked.
+        // The block is replaced before the item is added; an item the inventory has no room for
+        // drops here, on the server only.
         world.func_147449_b(x, y, z, Blocks.field_150350_a);
-        entityPlayer.field_71071_by.func_70441_a(new ItemStack(Amnesia.BottledFat, 1));
+        ItemStack fat = new ItemStack(Amnesia.BottledFat, 1);
+        if (!entityPlayer.field_71071_by.func_70441_a(fat) && !world.field_72995_K)
+            world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, fat));
         world.func_72956_a(entityPlayer,"amnesia:GeneralPickup", 0.8F, 1.0F);
         return true;
     }

@@ -37,9 +37,11 @@ public class BlockLanternOil extends BlockContainer
 	public boolean func_149727_a(World par1World, int x, int y, int z, EntityPlayer player, int par6, float par7, float par8, float par9)
 	{
 		// Any click picks it up, whatever is held and whether sneaking or not. The block is
-		// removed before the item is added.
+		// removed before the item is added; an item the inventory has no room for drops here.
 		par1World.func_147449_b(x, y, z, Blocks.field_150350_a);
-		player.field_71071_by.func_70441_a(new ItemStack(Amnesia.LanternOil,1));
+		ItemStack oil = new ItemStack(Amnesia.LanternOil,1);
+		if (!player.field_71071_by.func_70441_a(oil) && !par1World.field_72995_K)
+			par1World.func_72838_d(new EntityItem(par1World, x + 0.5D, y + 0.5D, z + 0.5D, oil));
 		par1World.func_72956_a(player, "amnesia:GeneralPickup", 0.8F, 1.0f);
 					
 		return true;

@@ -36,10 +36,12 @@ public class Tinderbox extends BlockContainer {
 	@Override
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float posX, float posY, float posZ)
     {
-		// The block is removed first, then one Tinderbox is offered to the inventory. The result
-		// of that call is not checked.
+		// The block is removed first, then one Tinderbox is offered to the inventory; when it has
+		// no room, the Tinderbox drops here.
 		world.func_147449_b(x, y, z, Blocks.field_150350_a);
-        player.field_71071_by.func_70441_a(new ItemStack(Amnesia.Tinderbox, 1));
+		ItemStack tinderbox = new ItemStack(Amnesia.Tinderbox, 1);
+        if (!player.field_71071_by.func_70441_a(tinderbox) && !world.field_72995_K)
+            world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, tinderbox));
         // The sound plays at the player, not at the block position.
         world.func_72956_a(player, "amnesia:GeneralPickup", 0.8F, 1.0F);
         return true;
