@@ -265,6 +265,19 @@ class BlocksTest {
     }
 
     @Test
+    void withAFullInventoryTheBottleLeftFromOilPouredIntoALanternOrTheBarrelDropsThere() {
+        Block[] blocks = {Amnesia.LanternOffBlock, Amnesia.BullseyeLanternOffBlock, Amnesia.Barrel};
+        for (int i = 0; i < 3; i++) {
+            Arrays.fill(player.field_71071_by.field_70462_a, new ItemStack(Blocks.field_150348_b, 64));
+            hold(new ItemStack(Amnesia.LanternOil));
+            world.func_147449_b(2 * i, 64, 2, blocks[i]);
+            assertTrue(click(2 * i, 64, 2));
+            assertNull(held());
+            assertSame(Items.field_151069_bo, drops().get(i).func_77973_b());
+        }
+    }
+
+    @Test
     void barrelFillsHeldLanternsReportsItsLevelAndDropsWithIt() {
         TileEntityBarrel b = barrel(1000);
         ItemStack lantern = hold(new ItemStack(Amnesia.LanternOff));

@@ -82,11 +82,13 @@ public class Barrel extends BlockContainer {
 					
 					ItemStack consumeoil = player.func_71045_bC();
 					// Oil went in, so one item from the held stack is used up, also when it filled
-					// the barrel. LanternOil also gives back an Items.field_151069_bo.
+					// the barrel. LanternOil also gives back an Items.field_151069_bo, dropped at
+					// the barrel when the inventory has no room.
 					consumeoil.field_77994_a--;
 					
-					if(consumeoil.func_77973_b() == Amnesia.LanternOil) {
-						player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
+					ItemStack bottle = new ItemStack(Items.field_151069_bo);
+					if(consumeoil.func_77973_b() == Amnesia.LanternOil && !player.field_71071_by.func_70441_a(bottle) && !world.field_72995_K) {
+						world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, bottle));
 					}
 				} else {
 					if(!world.field_72995_K) player.func_145747_a(new ChatComponentText("Barrel is full!"));

@@ -77,10 +77,11 @@ public class BlockBullseyeLanternOff extends BlockContainer {
 				if(!player.field_71075_bZ.field_75098_d) {
 					ItemStack consumeoil = player.func_71045_bC();
 					// Outside creative mode one oil item is used; only the lantern oil gives back
-					// an empty bottle.
+					// an empty bottle, dropped here when the inventory has no room.
 					--consumeoil.field_77994_a;
-					if(consumeoil.func_77973_b() == Amnesia.LanternOil) {
-						player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
+					ItemStack bottle = new ItemStack(Items.field_151069_bo);
+					if(consumeoil.func_77973_b() == Amnesia.LanternOil && !player.field_71071_by.func_70441_a(bottle) && !world.field_72995_K) {
+						world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, bottle));
 					}
 				}
 			} else {

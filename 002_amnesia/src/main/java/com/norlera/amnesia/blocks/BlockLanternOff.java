@@ -81,14 +81,16 @@ public class BlockLanternOff extends BlockContainer
 				par1World.func_72908_a(x, y, z, "amnesia:Lanternfuel", 0.6F, 1.0F);
 				
 	            // Creative players keep the item. A used oil bottle gives back an empty glass
-	            // bottle, and the other fuel item gives nothing back.
+	            // bottle (dropped here when the inventory has no room), and the other fuel item
+	            // gives nothing back.
 	            if (!player.field_71075_bZ.field_75098_d)
 			          {
 			        	  ItemStack consumeoil = player.func_71045_bC();
 			        	  consumeoil.field_77994_a--;
 			        	  
-			        	  if (consumeoil.func_77973_b() == Amnesia.LanternOil) 
-			        		  player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
+			        	  ItemStack bottle = new ItemStack(Items.field_151069_bo);
+			        	  if (consumeoil.func_77973_b() == Amnesia.LanternOil && !player.field_71071_by.func_70441_a(bottle) && !par1World.field_72995_K)
+			        		  par1World.func_72838_d(new EntityItem(par1World, x + 0.5D, y + 0.5D, z + 0.5D, bottle));
 			          }
 			}
 			else
