@@ -145,9 +145,9 @@ public class BlockMansionDoor extends AmnesiaBlockDoor
 								((TileEntityDoor) world.func_147438_o(x, y - 1, z)).isLocked = false;
 								world.func_72908_a(x, y, z, "amnesia:door.UnlockDoor", 0.8F, 1.0F);
 							}
-						// The key is taken only when unlocking, and this check runs regardless of
-						// field_72995_K.
-						if (Key.getConsume(entityPlayer.func_71045_bC()))
+						// The key is taken only when unlocking and outside creative, and this check
+						// runs regardless of field_72995_K.
+						if (Key.getConsume(entityPlayer.func_71045_bC()) && !entityPlayer.field_71075_bZ.field_75098_d)
 							entityPlayer.field_71071_by.func_146026_a(entityPlayer.field_71071_by.func_70448_g().func_77973_b());
 					}
 				}
