@@ -314,8 +314,8 @@ public class Barrel extends BlockContainer {
 		ItemBlockBarrel.setFuelLevel(item, level);
 		
 		// The dropped barrel carries its fuel level. Nothing is dropped while field_75098_d is
-		// set.
-		if(!player.field_71075_bZ.field_75098_d) world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, item));
+		// set, nor on the client.
+		if(!player.field_71075_bZ.field_75098_d && !world.field_72995_K) world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, item));
 		
         super.removedByPlayer(world, player, x, y, z);
         
