@@ -224,6 +224,19 @@ class BlocksTest {
                 Arrays.asList(drops().get(0).func_77973_b(), drops().get(1).func_77973_b()));
     }
 
+    @Test
+    void lanternsAndTheBarrelPlacedFromTheirBlockItemsFaceTheQuarterThePlayerLooksTo() {
+        Block[] blocks = {Amnesia.LanternOffBlock, Amnesia.LanternOnBlock, Amnesia.BullseyeLanternOffBlock, Amnesia.BullseyeLanternOnBlock, Amnesia.Barrel};
+        for (int i = 0; i < blocks.length; i++)
+            for (int q = 0; q < 4; q++) {
+                player.field_70177_z = q * 90;
+                hold(new ItemStack(Item.func_150898_a(blocks[i])));
+                assertTrue(click(2 * i - 5, 63, 2 * q - 4));
+                assertSame(blocks[i], at(2 * i - 5, 64, 2 * q - 4));
+                assertEquals(q + 2, world.func_72805_g(2 * i - 5, 64, 2 * q - 4));
+            }
+    }
+
     TileEntityBarrel barrel(int oil) {
         world.func_147449_b(2, 64, 2, Amnesia.Barrel);
         TileEntityBarrel b = (TileEntityBarrel) world.func_147438_o(2, 64, 2);
@@ -249,6 +262,19 @@ class BlocksTest {
         click(2, 64, 2);
         assertEquals(3840, b.barrelOilLevel);
         assertEquals(1, oil.field_77994_a);
+    }
+
+    @Test
+    void withAFullInventoryTheBottleLeftFromOilPouredIntoALanternOrTheBarrelDropsThere() {
+        Block[] blocks = {Amnesia.LanternOffBlock, Amnesia.BullseyeLanternOffBlock, Amnesia.Barrel};
+        for (int i = 0; i < 3; i++) {
+            Arrays.fill(player.field_71071_by.field_70462_a, new ItemStack(Blocks.field_150348_b, 64));
+            hold(new ItemStack(Amnesia.LanternOil));
+            world.func_147449_b(2 * i, 64, 2, blocks[i]);
+            assertTrue(click(2 * i, 64, 2));
+            assertNull(held());
+            assertSame(Items.field_151069_bo, drops().get(i).func_77973_b());
+        }
     }
 
     @Test
@@ -282,7 +308,7 @@ class BlocksTest {
     }
 
     @Test
-    void tinderboxOilAndFatBlocksArePickedUpAndDropWhenUnsupported() {
+    void tinderboxOilAndFatBlocksArePickedUpDropWhenTheInventoryIsFullAndDropWhenUnsupported() {
         Block[] blocks = {Amnesia.Tinderbox, Amnesia.LanternOilBlock, Amnesia.BottledFatBlock};
         Item[] items = {Item.func_150898_a(Amnesia.Tinderbox), Amnesia.LanternOil, Amnesia.BottledFat};
         for (int i = 0; i < 3; i++) {
@@ -295,6 +321,13 @@ class BlocksTest {
             world.func_147468_f(2 * i, 63, 4);
             assertSame(Blocks.field_150350_a, at(2 * i, 64, 4));
             assertSame(items[i], drops().get(i).func_77973_b());
+        }
+        Arrays.fill(player.field_71071_by.field_70462_a, new ItemStack(Blocks.field_150348_b, 64));
+        for (int i = 0; i < 3; i++) {
+            world.func_147449_b(2 * i, 64, 6, blocks[i]);
+            assertTrue(click(2 * i, 64, 6));
+            assertSame(Blocks.field_150350_a, at(2 * i, 64, 6));
+            assertSame(items[i], drops().get(3 + i).func_77973_b());
         }
     }
 

@@ -77,10 +77,11 @@ public class BlockBullseyeLanternOff extends BlockContainer {
 				if(!player.field_71075_bZ.field_75098_d) {
 					ItemStack consumeoil = player.func_71045_bC();
 					// Outside creative mode one oil item is used; only the lantern oil gives back
-					// an empty bottle.
+					// an empty bottle, dropped here when the inventory has no room.
 					--consumeoil.field_77994_a;
-					if(consumeoil.func_77973_b() == Amnesia.LanternOil) {
-						player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
+					ItemStack bottle = new ItemStack(Items.field_151069_bo);
+					if(consumeoil.func_77973_b() == Amnesia.LanternOil && !player.field_71071_by.func_70441_a(bottle) && !world.field_72995_K) {
+						world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, bottle));
 					}
 				}
 			} else {
@@ -120,13 +121,13 @@ public class BlockBullseyeLanternOff extends BlockContainer {
 	@Override
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
 		// Turns the placer's yaw into a quarter 0..3 (for example yaw 90 gives 1); the meta
-		// written is then 4, 5, 4 and 5 for quarters 0, 1, 2 and 3 here.
+		// written is then 2, 3, 4 and 5 for quarters 0, 1, 2 and 3 here.
 		int rotation = MathHelper.func_76128_c((double) (placer.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 		if(rotation == 0) {
-			world.func_72921_c(x, y, z, rotation - 2, 2);
+			world.func_72921_c(x, y, z, rotation + 2, 2);
 		}
 		if(rotation == 1) {
-			world.func_72921_c(x, y, z, rotation - 2, 2);
+			world.func_72921_c(x, y, z, rotation + 2, 2);
 		}
 		if(rotation == 2) {
 			world.func_72921_c(x, y, z, rotation + 2, 2);
