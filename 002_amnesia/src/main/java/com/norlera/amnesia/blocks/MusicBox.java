@@ -63,7 +63,8 @@ public class MusicBox extends BlockContainer{
 	@Override
     public void func_149725_f(World world, int x, int y, int z, int meta)
     {
-		if(!world.field_72995_K)
+		// Nothing is sent when the music box's tile entity is already gone.
+		if(!world.field_72995_K && world.func_147438_o(x, y, z) instanceof TileEntityMusicBox)
 		{
 			TileEntityMusicBox musicbox = (TileEntityMusicBox) world.func_147438_o(x, y, z);
 			// Broadcasts the current state with isPowered unchanged.
