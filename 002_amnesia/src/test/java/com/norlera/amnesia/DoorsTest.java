@@ -124,10 +124,14 @@ class DoorsTest {
             assertTrue(click(x, 64, 2));
             assertEquals("The key isn't for this door!", chat());
             assertTrue(door(x, 64).isLocked);
-            assertTrue(click(x, 65, 0));
+            // The key in hand is the one used up, not the first key in the inventory.
+            slots[4] = slots[0];
+            slots[0] = null;
+            assertTrue(click(x, 65, 4));
             assertFalse(door(x, 64).isLocked);
             assertFalse(door(x, 65).isLocked);
-            assertNull(slots[0]);
+            assertNull(slots[4]);
+            assertNotNull(slots[2]);
             assertTrue(click(x, 64, 1));
             assertTrue(open(x));
             slots[2] = null;

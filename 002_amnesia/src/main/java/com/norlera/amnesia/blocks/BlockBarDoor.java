@@ -132,7 +132,7 @@ public class BlockBarDoor extends AmnesiaBlockDoor {
                         // This runs whatever field_72995_K is. Players with field_75098_d set keep
                         // the key.
                         if (Key.getConsume(player.func_71045_bC()) && !player.field_71075_bZ.field_75098_d) {
-                            player.field_71071_by.func_146026_a(player.field_71071_by.func_70448_g().func_77973_b());
+                            player.field_71071_by.func_70448_g().field_77994_a--;
                         }
                     } else {
                         if (!world.field_72995_K) {

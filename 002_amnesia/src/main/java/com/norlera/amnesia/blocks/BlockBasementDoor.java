@@ -125,7 +125,7 @@ public class BlockBasementDoor extends AmnesiaBlockDoor{
                         // Not limited by field_72995_K. The key is removed only when
                         // Key.getConsume allows it and field_75098_d is not set.
                         if (Key.getConsume(player.func_71045_bC()) && !player.field_71075_bZ.field_75098_d) {
-                            player.field_71071_by.func_146026_a(player.field_71071_by.func_70448_g().func_77973_b());
+                            player.field_71071_by.func_70448_g().field_77994_a--;
                         }
                     } else {
                         if (!world.field_72995_K) {

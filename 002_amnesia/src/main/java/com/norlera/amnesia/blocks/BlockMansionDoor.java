@@ -148,7 +148,7 @@ public class BlockMansionDoor extends AmnesiaBlockDoor
 						// The key is taken only when unlocking and outside creative, and this check
 						// runs regardless of field_72995_K.
 						if (Key.getConsume(entityPlayer.func_71045_bC()) && !entityPlayer.field_71075_bZ.field_75098_d)
-							entityPlayer.field_71071_by.func_146026_a(entityPlayer.field_71071_by.func_70448_g().func_77973_b());
+							entityPlayer.field_71071_by.func_70448_g().field_77994_a--;
 					}
 				}
 				else if (!world.field_72995_K)

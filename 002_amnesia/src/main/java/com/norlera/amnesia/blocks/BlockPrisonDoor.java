@@ -142,7 +142,7 @@ public class BlockPrisonDoor extends AmnesiaBlockDoor
 						// The key is removed only on unlocking, only when Key.getConsume is true
 						// and field_75098_d is false.
 						if ((Key.getConsume(entityPlayer.func_71045_bC())) && (!entityPlayer.field_71075_bZ.field_75098_d))
-							entityPlayer.field_71071_by.func_146026_a(entityPlayer.field_71071_by.func_70448_g().func_77973_b());
+							entityPlayer.field_71071_by.func_70448_g().field_77994_a--;
 					}
 				}
 				else if (!world.field_72995_K)
