@@ -16,9 +16,9 @@ import net.minecraft.nbt.NBTTagCompound;
 public class ItemBlockNewTorch extends ItemBlock 
 	{
 	
-	public ItemBlockNewTorch(Block id)
+	public ItemBlockNewTorch(Block block)
 		{
-		super(id);
+		super(block);
 		}
 
 	@SideOnly(Side.CLIENT)
