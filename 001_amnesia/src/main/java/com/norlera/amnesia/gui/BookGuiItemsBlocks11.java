@@ -72,7 +72,7 @@ public class BookGuiItemsBlocks11 extends GuiScreen {
         }
         if(button.field_146127_k == 2) {
             // Setting a null screen closes the book.
-            mc.func_147108_a((GuiScreen) null);
+            mc.func_147108_a(null);
 
         }
     }

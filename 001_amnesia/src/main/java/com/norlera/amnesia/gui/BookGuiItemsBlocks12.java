@@ -66,7 +66,7 @@ public class BookGuiItemsBlocks12 extends GuiScreen {
         }
         if(button.field_146127_k == 2) {
             // A null screen returns the player to the game.
-            mc.func_147108_a((GuiScreen) null);
+            mc.func_147108_a(null);
 
         }
     }

@@ -67,7 +67,7 @@ public class BookGuiItemsBlocks14 extends GuiScreen {
         }
         if(button.field_146127_k == 2) {
             // A null screen closes the guide entirely.
-            mc.func_147108_a((GuiScreen) null);
+            mc.func_147108_a(null);
         }
     }
 }

@@ -70,7 +70,7 @@ public class BookGuiItemsBlocks15 extends GuiScreen {
             mc.func_147108_a(new BookGuiMenu(mc.field_71439_g));
         }
         if(button.field_146127_k == 2) {
-            mc.func_147108_a((GuiScreen) null);
+            mc.func_147108_a(null);
         }
     }
 }

@@ -66,7 +66,7 @@ public class BookGuiItemsBlocks16 extends GuiScreen {
         }
         if(button.field_146127_k == 2) {
             // Clearing the screen with null closes the book.
-            mc.func_147108_a((GuiScreen) null);
+            mc.func_147108_a(null);
         }
     }
 }

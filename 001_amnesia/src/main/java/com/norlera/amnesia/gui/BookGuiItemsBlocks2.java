@@ -107,7 +107,7 @@ public class BookGuiItemsBlocks2 extends GuiScreen {
         if (button.field_146127_k == 2)
         {
         	// Passing null closes every screen and returns to the game.
-        	mc.func_147108_a((GuiScreen)null);
+        	mc.func_147108_a(null);
         }
     }
 }

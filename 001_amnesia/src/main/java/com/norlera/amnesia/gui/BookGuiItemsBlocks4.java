@@ -85,7 +85,7 @@ public class BookGuiItemsBlocks4 extends GuiScreen {
         }
         if (button.field_146127_k == 2)
         {
-        	mc.func_147108_a((GuiScreen)null);
+        	mc.func_147108_a(null);
         }
     }
 }

@@ -93,7 +93,7 @@ public class BookGuiItemsBlocks5 extends GuiScreen {
         }
         if (button.field_146127_k == 2)
         {
-        	mc.func_147108_a((GuiScreen)null);
+        	mc.func_147108_a(null);
         }
     }
 }

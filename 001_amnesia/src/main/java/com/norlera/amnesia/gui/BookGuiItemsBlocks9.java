@@ -94,7 +94,7 @@ public class BookGuiItemsBlocks9 extends GuiScreen {
         }
         if (button.field_146127_k == 2)
         {
-        	mc.func_147108_a((GuiScreen)null);
+        	mc.func_147108_a(null);
         }
     }
 }

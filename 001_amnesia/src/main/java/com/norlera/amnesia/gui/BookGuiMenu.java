@@ -78,7 +78,7 @@ public class BookGuiMenu extends GuiScreen {
 		}
 		if (button.field_146127_k == 4) {
 			// Passing null closes the screen and returns to the game.
-			mc.func_147108_a((GuiScreen) null);
+			mc.func_147108_a(null);
 		}
 	}
 }
