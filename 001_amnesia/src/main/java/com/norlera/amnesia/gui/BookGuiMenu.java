@@ -27,14 +27,14 @@ public class BookGuiMenu extends GuiScreen {
 		GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0F);
 		Minecraft.func_71410_x().field_71446_o
 				.func_110577_a(new ResourceLocation("fluffy", "textures/gui/BookGuiMenu.png"));
-		// Centring offset; on a 480-wide screen, k = (480 - 256) / 2 = 112.
-		int k = (this.field_146294_l - this.xSize) / 2;
-		int l = (this.field_146295_m - this.ySize) / 2;
-		this.func_73729_b(k, l, 0, 0, this.xSize, this.ySize);
-		this.field_146289_q.func_78276_b("Main Menu", k + 170, l + 16, 0);
-		this.field_146289_q.func_78276_b("Version: " + "1.0.0", k + 40, l + 50, 0);
-		this.field_146289_q.func_78276_b("by ExampleAuthor", k + 160, l + 50, 0);
-		this.field_146289_q.func_78276_b("All rights reversed!", k + 110, l + 230, 0);
+		// Centring offset; on a 480-wide screen, left = (480 - 256) / 2 = 112.
+		int left = (this.field_146294_l - this.xSize) / 2;
+		int top = (this.field_146295_m - this.ySize) / 2;
+		this.func_73729_b(left, top, 0, 0, this.xSize, this.ySize);
+		this.field_146289_q.func_78276_b("Main Menu", left + 170, top + 16, 0);
+		this.field_146289_q.func_78276_b("Version: " + "1.0.0", left + 40, top + 50, 0);
+		this.field_146289_q.func_78276_b("by ExampleAuthor", left + 160, top + 50, 0);
+		this.field_146289_q.func_78276_b("All rights reversed!", left + 110, top + 230, 0);
 		// Called last so the buttons are drawn on top of the background and text.
 		super.func_73863_a(mouseX, mouseY, p_73863_3_);
 	}
@@ -48,14 +48,14 @@ public class BookGuiMenu extends GuiScreen {
 	@Override
 	public void func_73866_w_() {
 		// Must match the offsets in the draw method, or the buttons drift off the texture.
-		int k = (this.field_146294_l - this.xSize) / 2;
-		int l = (this.field_146295_m - this.ySize) / 2;
-		this.field_146292_n.add(new GuiButton(0, k + 85, l + 80, 80, 20, "Features"));
-		this.field_146292_n.add(new GuiButton(1, k + 85, l + 120, 80, 20, "Items/Blocks"));
-		this.field_146292_n.add(new GuiButton(2, k + 85, l + 160, 80, 20, "Quick Note"));
-		this.field_146292_n.add(new GuiButton(3, k + 85, l + 200, 80, 20, "Other"));
+		int left = (this.field_146294_l - this.xSize) / 2;
+		int top = (this.field_146295_m - this.ySize) / 2;
+		this.field_146292_n.add(new GuiButton(0, left + 85, top + 80, 80, 20, "Features"));
+		this.field_146292_n.add(new GuiButton(1, left + 85, top + 120, 80, 20, "Items/Blocks"));
+		this.field_146292_n.add(new GuiButton(2, left + 85, top + 160, 80, 20, "Quick Note"));
+		this.field_146292_n.add(new GuiButton(3, left + 85, top + 200, 80, 20, "Other"));
 		// The close button sits in the top-right corner: 236 + 20 = 256, the texture's right edge.
-		this.field_146292_n.add(new GuiButton(4, k + 236, l + 0, 20, 20, "X"));
+		this.field_146292_n.add(new GuiButton(4, left + 236, top + 0, 20, 20, "X"));
 
 	}
 
