@@ -2,8 +2,6 @@ package com.norlera.amnesia.render;
 
 import com.norlera.amnesia.Amnesia;
 
-import net.minecraft.entity.Entity;
-
 public class ItemLanternRenderer extends ItemModelRenderer {
 
 	public ItemLanternRenderer() {
@@ -14,7 +12,7 @@ public class ItemLanternRenderer extends ItemModelRenderer {
 	protected void render() {
 		super.render();
 		glass(true);
-		Contants.model.renderGlass((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		Contants.model.renderGlass(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		glass(false);
 	}
 }

@@ -3,7 +3,6 @@ package com.norlera.amnesia.render;
 import com.norlera.amnesia.Amnesia;
 import com.norlera.amnesia.models.ModelRoofLantern;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 
 public class ItemRoofLanternRenderer extends ItemModelRenderer {
@@ -16,7 +15,7 @@ public class ItemRoofLanternRenderer extends ItemModelRenderer {
 	protected void render() {
 		super.render();
 		glass(true);
-		((ModelRoofLantern) model).renderGlass((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		((ModelRoofLantern) model).renderGlass(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		glass(false);
 	}
 }

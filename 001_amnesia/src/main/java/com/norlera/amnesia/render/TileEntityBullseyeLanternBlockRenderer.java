@@ -6,7 +6,6 @@ import com.norlera.amnesia.models.ModelBullseye;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -52,7 +51,7 @@ public class TileEntityBullseyeLanternBlockRenderer extends TileEntitySpecialRen
 		GL11.glRotatef(rotation * 90, 0.0F, 1, 0.0F);
 		
 		// 0.0625 is one sixteenth, the size of one model unit in blocks.
-		this.model.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.model.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		GL11.glPopMatrix();
 	}
 

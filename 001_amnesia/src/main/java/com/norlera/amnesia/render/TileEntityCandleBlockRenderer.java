@@ -5,7 +5,6 @@ import com.norlera.amnesia.models.ModelCandle;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -42,7 +41,7 @@ public class TileEntityCandleBlockRenderer extends TileEntitySpecialRenderer {
 		GL11.glRotatef(rotation * 90, 0.0F, 1, 0.0F);
 		
 
-		this.model.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.model.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		GL11.glPopMatrix();
 	}
 

@@ -5,7 +5,6 @@ import com.norlera.amnesia.Amnesia;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 
 import org.lwjgl.opengl.GL11;
@@ -32,9 +31,9 @@ public class TileEntityLanternBlockRenderer extends TileEntitySpecialRenderer {
 		GL11.glScalef(0.35F, -0.35F, -0.35F);
 		GL11.glRotatef(tile.func_145832_p() * 90, 0.0F, 1, 0.0F);
 
-		Contants.model.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		Contants.model.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		ItemModelRenderer.glass(true);
-		Contants.model.renderGlass((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		Contants.model.renderGlass(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		ItemModelRenderer.glass(false);
 		GL11.glPopMatrix();
 	}

@@ -5,7 +5,6 @@ import com.norlera.amnesia.models.ModelRoofLantern;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -33,9 +32,9 @@ public class TileEntityRoofLanternRenderer extends TileEntitySpecialRenderer {
 		GL11.glTranslatef((float) d + 0.5F, (float)d1 + 0.52F, (float)d2 + 0.5F);
 		GL11.glScalef(0.7F, -0.7F, -0.7F);
 
-		this.model.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.model.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		ItemModelRenderer.glass(true);
-		this.model.renderGlass((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.model.renderGlass(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		ItemModelRenderer.glass(false);
 		GL11.glPopMatrix();
 	}

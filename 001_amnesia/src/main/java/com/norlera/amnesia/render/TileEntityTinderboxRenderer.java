@@ -4,7 +4,6 @@ import com.norlera.amnesia.models.ModelTinderbox;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -24,7 +23,7 @@ public class TileEntityTinderboxRenderer extends TileEntitySpecialRenderer {
 		GL11.glTranslatef((float) d + 0.5F, (float)d1 + 0.15625F, (float)d2 + 0.5F);
 		GL11.glScalef(1.0F, -1.0F, -1.0F);
 
-		model.func_78088_a((Entity)null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		model.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		GL11.glPopMatrix();
 	}
 }
