@@ -32,9 +32,8 @@ public class TileEntityBullseyeLanternBlockRenderer extends TileEntitySpecialRen
 		if (WorldClient.func_147466_a(Minecraft.func_71410_x().field_71441_e, tile.field_145851_c, tile.field_145848_d - 1, tile.field_145849_e)) {
 			height = 0.300F;
 		}
-		int rotation = 0;
 		// Metadata gives quarter turns, so 0 to 3 maps to 0, 90, 180 and 270 degrees.
-		rotation = tile.func_145832_p();
+		int rotation = tile.func_145832_p();
 
 		if (tile.func_145838_q() == Amnesia.bullseyelanternOff) {
             Minecraft.func_71410_x().field_71446_o.func_110577_a(new ResourceLocation("fluffy", "textures/models/BullseyeLanternOff.png"));

@@ -24,8 +24,7 @@ public class TileEntityCandleBlockRenderer extends TileEntitySpecialRenderer {
 	 */
 	public void renderAModelAt(TileEntityCandle tile, double d, double d1, double d2, float f1) {
 
-		int rotation = 0;
-		rotation = tile.func_145832_p();
+		int rotation = tile.func_145832_p();
 
 		if (tile.func_145838_q() == Amnesia.candleOff) {
             Minecraft.func_71410_x().field_71446_o.func_110577_a(new ResourceLocation("fluffy", "textures/models/CandleOff.png"));
