@@ -59,7 +59,7 @@ public boolean showDurabilityBar(ItemStack stack)
 
 public boolean func_77648_a(ItemStack itemstack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) 
 {
-	Block id = world.func_147439_a(x, y, z);
+	Block block = world.func_147439_a(x, y, z);
     
     // Yaw is turned into one of four quarter turns (0-3); the + 2.5 offsets the rounding so the
     // lantern faces back toward the player.
@@ -152,12 +152,12 @@ public boolean func_77648_a(ItemStack itemstack, EntityPlayer player, World worl
     
     
     
-    if (id == Blocks.field_150433_aE && (world.func_72805_g(x, y, z) & 7) < 1)
+    if (block == Blocks.field_150433_aE && (world.func_72805_g(x, y, z) & 7) < 1)
     {
         side = 1;
     }
-    else if (id != Blocks.field_150395_bd && id != Blocks.field_150329_H && id != Blocks.field_150330_I 
-    		&& (id == null || !id.isReplaceable(world, x, y, z)))
+    else if (block != Blocks.field_150395_bd && block != Blocks.field_150329_H && block != Blocks.field_150330_I 
+    		&& (block == null || !block.isReplaceable(world, x, y, z)))
     {
         switch (side)
         {
@@ -180,7 +180,7 @@ public boolean func_77648_a(ItemStack itemstack, EntityPlayer player, World worl
                 x++;
         }
         // Re-read after the shift because later checks must see the block at the new position.
-        id = world.func_147439_a(x, y, z);
+        block = world.func_147439_a(x, y, z);
     }
 
     if (itemstack.field_77994_a == 0)
