@@ -34,7 +34,7 @@ public class MinerHelmetOn extends ItemArmor
     public double getDurabilityForDisplay(ItemStack stack)
     {
         // Same scale as the unlit helmet: level divided by flashBatteryLast*60.
-        return 1.0 - (double)getAALevel(stack) / (double)(Amnesia.flashBatteryLast * 60);
+        return 1.0 - getAALevel(stack) / (double)(Amnesia.flashBatteryLast * 60);
     }
     @Override
     public boolean showDurabilityBar(ItemStack stack)

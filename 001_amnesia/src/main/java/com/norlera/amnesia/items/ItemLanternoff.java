@@ -48,7 +48,7 @@ public double getDurabilityForDisplay(ItemStack stack)
 {
 	// Bar fraction is the share of capacity used: with a capacity of 10, 600 is full, and 150 oil
 	// shows 1 - 150/600 = 0.75.
-	return (1 - ((double) getOilLevel(stack) / (double) (Amnesia.lanternFuelCapacity * 60)));
+	return (1 - ((double) getOilLevel(stack) / (Amnesia.lanternFuelCapacity * 60)));
 }
 
 @Override

@@ -46,7 +46,7 @@ public String func_77653_i(ItemStack stack)
 public double getDurabilityForDisplay(ItemStack stack)
 {
 	// Same fraction as the unlit lantern, read from "Oil2".
-	return (1 - ((double) getOilLevel(stack) / (double) (Amnesia.lanternFuelCapacity * 60)));
+	return (1 - ((double) getOilLevel(stack) / (Amnesia.lanternFuelCapacity * 60)));
 }
 
 @Override
