@@ -113,7 +113,7 @@ public class LanternOilBlock extends BlockContainer
     }
 
 	@Override
-	public Item func_149650_a(int fortune, Random rand, int meta) {
+	public Item func_149650_a(int meta, Random rand, int fortune) {
 		// No item comes from this path. Items only come from the pick-up in func_149727_a and the
 		// drop in checkFlowerChange.
 		return null;

@@ -113,7 +113,7 @@ public class Tinderbox extends BlockContainer {
 	}
 
 	@Override
-	public Item func_149650_a(int fortune, Random rand, int meta) {
+	public Item func_149650_a(int meta, Random rand, int fortune) {
 		// No item comes from this path. The only sources are the pick-up and the support-loss
 		// drop.
 		return null;
