@@ -44,7 +44,7 @@ public class Barrel extends BlockContainer {
 	}
 
 	@Override
-	public boolean func_149727_a(World w, int x, int y, int z, EntityPlayer p, int facing, float subX, float subY, float subZ) {
+	public boolean func_149727_a(World w, int x, int y, int z, EntityPlayer p, int side, float subX, float subY, float subZ) {
 		w.func_72805_g(x, y, z);
 		// Read once before any change. The lantern branches compare against this value, which
 		// matches the tile's level because nothing has changed it yet.
