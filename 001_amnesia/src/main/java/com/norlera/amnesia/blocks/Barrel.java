@@ -37,7 +37,7 @@ public class Barrel extends BlockContainer {
 	 * capacity 10, oil 30 gives 30 / 1.2 = 25, / 10 = 2.5, * 2 = 5, so 5%. Empty gives 0%.
 	 */
 	public static String getOilLevelInfo(int oil) {
-		int info = ((int) Math.ceil(((double) (oil / 1.2)
+		int info = ((int) Math.ceil(((oil / 1.2)
 				/ Amnesia.barrelFuelCapacity * 2))); // gets rounded up to next
 														// percent
 		return "" + info + "%";
