@@ -72,7 +72,7 @@ public class CandleholderOn extends BlockContainer
     {
 		// Yaw is rounded to quarter turns and masked to 0..3. The mask also folds negative yaw:
 		// -90 gives floor(-0.5) = -1, and -1 & 3 = 3.
-		int rotation = MathHelper.func_76128_c((double)((par5EntityLivingBase.field_70177_z * 4F) / 360F) + 0.5D) & 3;
+		int rotation = MathHelper.func_76128_c((par5EntityLivingBase.field_70177_z * 4F) / 360F + 0.5D) & 3;
 
         // Facing is stored as rotation + 1, so metadata runs from 1 to 4. For example, yaw 90
         // gives floor(1.5) = 1, stored as 2.
@@ -110,10 +110,10 @@ public class CandleholderOn extends BlockContainer
 	public void func_149734_b(World par1World, int par2, int par3, int par4, Random par5Random)
     {
 		par1World.func_72805_g(par2, par3, par4);
-        double x = (double)((float)par2 + 0.5F);
+        double x = par2 + 0.5F;
         // The flame sits at the block centre, just under half a block up.
-        double y = (double)((float)par3 + 0.48F);
-        double z = (double)((float)par4 + 0.5F);
+        double y = par3 + 0.48F;
+        double z = par4 + 0.5F;
         
         	par1World.func_72869_a("flame", x, y, z, 0.0D, 0.0D, 0.0D);
         
@@ -161,7 +161,7 @@ public class CandleholderOn extends BlockContainer
 	        if (!this.func_149718_j(par1World, par2, par3, par4))
 	        {
 	            ItemStack itemStack = new ItemStack(Amnesia.candleonItem);
-	            EntityItem entityItem = new EntityItem(par1World, (double)par2 + 0.5D, (double)par3 + 0.5D, (double)par4 + 0.5D, itemStack);
+	            EntityItem entityItem = new EntityItem(par1World, par2 + 0.5D, par3 + 0.5D, par4 + 0.5D, itemStack);
 	            par1World.func_72838_d(entityItem);
 	            par1World.func_147449_b(par2, par3, par4, Blocks.field_150350_a);
 	        }

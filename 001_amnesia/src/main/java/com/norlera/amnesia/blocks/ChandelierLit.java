@@ -79,9 +79,9 @@ public class ChandelierLit extends BlockContainer
         float adjustx = 0.0F;
         float adjusty = 0.0F;
         float adjustz = 0.0F;
-        double x = (double)((float)par2 + adjustx);
-        double y = (double)((float)par3 + adjusty);
-        double z = (double)((float)par4 + adjustz);
+        double x = par2 + adjustx;
+        double y = par3 + adjusty;
+        double z = par4 + adjustz;
         {
             // Four flames 0.75 up, each 0.4 from the centre towards one side: z at 0.9 and 0.1,
             // then x at 0.9 and 0.1.

@@ -160,7 +160,7 @@ public class LanternOff extends BlockContainer
     {
         // Yaw is rounded to quarter turns and masked to 0..3. For example, yaw 180 gives
         // floor(2.5) = 2, stored as 4; a rotation of 3 is stored as 5.
-        int rotation = MathHelper.func_76128_c((double)((par5EntityLivingBase.field_70177_z * 4F) / 360F) + 0.5D) & 3;
+        int rotation = MathHelper.func_76128_c((par5EntityLivingBase.field_70177_z * 4F) / 360F + 0.5D) & 3;
 
         if (rotation == 0)
         {
@@ -291,7 +291,7 @@ public class LanternOff extends BlockContainer
         {
             ItemStack itemStack = new ItemStack(Amnesia.lanternoffItem);
             ItemLanternoff.setOilLevel(itemStack, ((TileEntityLantern)par1World.func_147438_o(par2, par3, par4)).lanternOilLevel);
-            EntityItem entityItem = new EntityItem(par1World, (double)par2 + 0.5D, (double)par3 + 0.5D, (double)par4 + 0.5D, itemStack);
+            EntityItem entityItem = new EntityItem(par1World, par2 + 0.5D, par3 + 0.5D, par4 + 0.5D, itemStack);
             par1World.func_72838_d(entityItem);
             par1World.func_147449_b(par2, par3, par4, Blocks.field_150350_a);
         }

@@ -128,7 +128,7 @@ public class LanternOn extends BlockContainer
     {
     	// Yaw is mapped to 0..3, e.g. 90 gives floor(1.5) = 1, and -90 gives floor(-0.5) & 3 = 3.
     	// Values written: 0 gives 2, 1 gives 3, 2 gives 4, 3 gives 5.
-    	int rotation = MathHelper.func_76128_c((double)(entityliving.field_70177_z * 4F / 360F) + 0.5D) & 3;
+    	int rotation = MathHelper.func_76128_c(entityliving.field_70177_z * 4F / 360F + 0.5D) & 3;
     	{
     		if (rotation == 0)
             {
