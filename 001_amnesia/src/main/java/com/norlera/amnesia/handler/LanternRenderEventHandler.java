@@ -79,7 +79,7 @@ public class LanternRenderEventHandler {
 	    	  // Empty hand leaves the previous pose values in place.
 	    	  if(item == null) return;
 	              if (item.func_77973_b() == Amnesia.lanternonItem) {
-	                  RenderPlayer rp = (RenderPlayer)(Object)event.renderer;
+	                  RenderPlayer rp = (RenderPlayer)event.renderer;
 
 	                  ModelBiped field_77108_b = rp.field_77108_b;
 	                  ModelBiped field_77111_i = rp.field_77111_i;
@@ -91,7 +91,7 @@ public class LanternRenderEventHandler {
 	                  field_77111_i.field_78120_m = 6;
 	                  field_77108_b.field_78120_m = 6;
 	              } else if(item.func_77973_b() == Amnesia.lanternoffItem) {
-	            	  RenderPlayer rp = (RenderPlayer)(Object) event.renderer;
+	            	  RenderPlayer rp = (RenderPlayer) event.renderer;
 
 	                  ModelBiped field_77108_b = rp.field_77108_b;
 	                  ModelBiped field_77111_i = rp.field_77111_i;
@@ -104,7 +104,7 @@ public class LanternRenderEventHandler {
 	              // These are separate if chains, yet an item matches at most one branch, so at
 	              // most one pose is written.
 	              if (item.func_77973_b() == Amnesia.candleonItem) {
-	                  RenderPlayer rp = (RenderPlayer)(Object)event.renderer;
+	                  RenderPlayer rp = (RenderPlayer)event.renderer;
 
 	                  ModelBiped field_77108_b = rp.field_77108_b;
 	                  ModelBiped field_77111_i = rp.field_77111_i;
@@ -114,7 +114,7 @@ public class LanternRenderEventHandler {
 	                  field_77111_i.field_78120_m = 5;
 	                  field_77108_b.field_78120_m = 5;
 	              } else if(item.func_77973_b() == Amnesia.candleoffItem) {
-	            	  RenderPlayer rp = (RenderPlayer)(Object) event.renderer;
+	            	  RenderPlayer rp = (RenderPlayer) event.renderer;
 
 	                  ModelBiped field_77108_b = rp.field_77108_b;
 	                  ModelBiped field_77111_i = rp.field_77111_i;
@@ -125,7 +125,7 @@ public class LanternRenderEventHandler {
 	                  field_77108_b.field_78120_m = 5;
 	              }
 	              if (item.func_77973_b() == Amnesia.flashlightOn) {
-	                  RenderPlayer rp = (RenderPlayer)(Object)event.renderer;
+	                  RenderPlayer rp = (RenderPlayer)event.renderer;
 
 	                  ModelBiped field_77108_b = rp.field_77108_b;
 	                  ModelBiped field_77111_i = rp.field_77111_i;
@@ -135,7 +135,7 @@ public class LanternRenderEventHandler {
 	                  field_77111_i.field_78120_m = 4;
 	                  field_77108_b.field_78120_m = 4;
 	              } else if(item.func_77973_b() == Amnesia.flashlightOff) {
-	            	  RenderPlayer rp = (RenderPlayer)(Object) event.renderer;
+	            	  RenderPlayer rp = (RenderPlayer) event.renderer;
 
 	                  ModelBiped field_77108_b = rp.field_77108_b;
 	                  ModelBiped field_77111_i = rp.field_77111_i;
@@ -146,7 +146,7 @@ public class LanternRenderEventHandler {
 	                  field_77108_b.field_78120_m = 0;
 	              }
 	              if (item.func_77973_b() == Amnesia.bullseyelanternonItem) {
-	                  RenderPlayer rp = (RenderPlayer)(Object)event.renderer;
+	                  RenderPlayer rp = (RenderPlayer)event.renderer;
 
 	                  ModelBiped field_77108_b = rp.field_77108_b;
 	                  ModelBiped field_77111_i = rp.field_77111_i;
@@ -157,7 +157,7 @@ public class LanternRenderEventHandler {
 	                  field_77111_i.field_78120_m = 6;
 	                  field_77108_b.field_78120_m = 6;
 	              } else if(item.func_77973_b() == Amnesia.bullseyelanternoffItem) {
-	            	  RenderPlayer rp = (RenderPlayer)(Object) event.renderer;
+	            	  RenderPlayer rp = (RenderPlayer) event.renderer;
 
 	                  ModelBiped field_77108_b = rp.field_77108_b;
 	                  ModelBiped field_77111_i = rp.field_77111_i;
