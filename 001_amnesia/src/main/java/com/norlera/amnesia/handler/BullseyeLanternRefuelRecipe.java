@@ -21,11 +21,11 @@ public class BullseyeLanternRefuelRecipe implements IRecipe{
 		int lanternslot = -1;
 		boolean containsforeignobject = false;
 		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack oildif = inv.func_70301_a(item);
-			if (oildif != null) {
+			ItemStack stack = inv.func_70301_a(item);
+			if (stack != null) {
 				// Any item other than the lantern or oil rejects the whole grid.
-				if (oildif.func_77973_b() != Amnesia.bullseyelanternoffItem) {
-					if (oildif.func_77973_b() != Amnesia.lanternoil) {
+				if (stack.func_77973_b() != Amnesia.bullseyelanternoffItem) {
+					if (stack.func_77973_b() != Amnesia.lanternoil) {
 						containsforeignobject = true;
 					} else {
 						numoil++;
@@ -63,12 +63,12 @@ public class BullseyeLanternRefuelRecipe implements IRecipe{
 		boolean type = true;
 		//scan through all items
 		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack newLevel = inv.func_70301_a(item);
-			if (newLevel != null) {
-				if (newLevel.func_77973_b() == Amnesia.bullseyelanternoffItem) {
+			ItemStack stack = inv.func_70301_a(item);
+			if (stack != null) {
+				if (stack.func_77973_b() == Amnesia.bullseyelanternoffItem) {
 					lampslot = item;
 					type = false;
-				} else if (newLevel.func_77973_b() == Amnesia.lanternoil) {
+				} else if (stack.func_77973_b() == Amnesia.lanternoil) {
 					numoil++;
 				}
 			}

@@ -21,11 +21,11 @@ public class FlashlightBatteryRecipe implements IRecipe{
 		int flashslot = -1;
 		boolean containsforeignobject = false;
 		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack oildif = inv.func_70301_a(item);
-			if (oildif != null) {
-				if (oildif.func_77973_b() != Amnesia.flashlightOff) {
+			ItemStack stack = inv.func_70301_a(item);
+			if (stack != null) {
+				if (stack.func_77973_b() != Amnesia.flashlightOff) {
 					// Batteries with non-zero damage count as foreign items and reject the recipe.
-					if (oildif.func_77973_b() == Amnesia.battery && oildif.func_77960_j() == 0) {
+					if (stack.func_77973_b() == Amnesia.battery && stack.func_77960_j() == 0) {
 						numAA++;
 					} else {
 						containsforeignobject = true;
@@ -60,12 +60,12 @@ public class FlashlightBatteryRecipe implements IRecipe{
 		boolean type = true;
 		//scan through all items
 		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack newLevel = inv.func_70301_a(item);
-			if (newLevel != null) {
-				if (newLevel.func_77973_b() == Amnesia.flashlightOff) {
+			ItemStack stack = inv.func_70301_a(item);
+			if (stack != null) {
+				if (stack.func_77973_b() == Amnesia.flashlightOff) {
 					flashslot = item;
 					type = false;
-				} else if (newLevel.func_77973_b() == Amnesia.battery && Amnesia.battery.getDamage(newLevel) == 0) {
+				} else if (stack.func_77973_b() == Amnesia.battery && Amnesia.battery.getDamage(stack) == 0) {
 					numAA++;
 				}
 			}

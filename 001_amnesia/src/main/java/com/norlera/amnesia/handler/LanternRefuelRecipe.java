@@ -21,11 +21,11 @@ public class LanternRefuelRecipe implements IRecipe{
 		int lanternslot = -1;
 		boolean containsforeignobject = false;
 		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack oildif = inv.func_70301_a(item);
-			if (oildif != null) {
+			ItemStack stack = inv.func_70301_a(item);
+			if (stack != null) {
 				// Anything but this lantern or oil counts as foreign and rejects the grid.
-				if (oildif.func_77973_b() != Amnesia.lanternoffItem) {
-					if (oildif.func_77973_b() != Amnesia.lanternoil) {
+				if (stack.func_77973_b() != Amnesia.lanternoffItem) {
+					if (stack.func_77973_b() != Amnesia.lanternoil) {
 						containsforeignobject = true;
 					} else {
 						numoil++;
@@ -59,12 +59,12 @@ public class LanternRefuelRecipe implements IRecipe{
 		boolean type = true;
 		//scan through all items
 		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack newLevel = inv.func_70301_a(item);
-			if (newLevel != null) {
-				if (newLevel.func_77973_b() == Amnesia.lanternoffItem) {
+			ItemStack stack = inv.func_70301_a(item);
+			if (stack != null) {
+				if (stack.func_77973_b() == Amnesia.lanternoffItem) {
 					lampslot = item;
 					type = false;
-				} else if (newLevel.func_77973_b() == Amnesia.lanternoil) {
+				} else if (stack.func_77973_b() == Amnesia.lanternoil) {
 					numoil++;
 				}
 			}

@@ -21,11 +21,11 @@ public class MinerhelmetBatteryRecipe implements IRecipe{
 		int flashslot = -1;
 		boolean containsforeignobject = false;
 		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack oildif = inv.func_70301_a(item);
-			if (oildif != null) {
-				if (oildif.func_77973_b() != Amnesia.minerhelmetOff) {
+			ItemStack stack = inv.func_70301_a(item);
+			if (stack != null) {
+				if (stack.func_77973_b() != Amnesia.minerhelmetOff) {
 					// A battery with non-zero damage is treated as foreign.
-					if (oildif.func_77973_b() != Amnesia.battery || Amnesia.battery.getDamage(oildif) != 0) {
+					if (stack.func_77973_b() != Amnesia.battery || Amnesia.battery.getDamage(stack) != 0) {
 						containsforeignobject = true;
 					} else {
 						numAA++;
@@ -60,12 +60,12 @@ public class MinerhelmetBatteryRecipe implements IRecipe{
 		boolean type = true;
 		//scan through all items
 		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack newLevel = inv.func_70301_a(item);
-			if (newLevel != null) {
-				if (newLevel.func_77973_b() == Amnesia.minerhelmetOff) {
+			ItemStack stack = inv.func_70301_a(item);
+			if (stack != null) {
+				if (stack.func_77973_b() == Amnesia.minerhelmetOff) {
 					flashslot = item;
 					type = false;
-				} else if (newLevel.func_77973_b() == Amnesia.battery && Amnesia.battery.getDamage(newLevel) == 0) {
+				} else if (stack.func_77973_b() == Amnesia.battery && Amnesia.battery.getDamage(stack) == 0) {
 					numAA++;
 				}
 			}
