@@ -67,24 +67,24 @@ public class PacketKey extends AbstractPacket {
 		// Inventory slot 39 is the helmet slot (armor slot 3)
 		if (player.field_71071_by.field_70460_b[3] != null
 				&& player.field_71071_by.field_70460_b[3].func_77973_b() == Amnesia.minerhelmetOff) {
-			int flashlightOBLevel = MinerHelmetOff.getAALevel(player.func_82169_q(3));
+			int batteryLevelOff = MinerHelmetOff.getAALevel(player.func_82169_q(3));
 
-			if (flashlightOBLevel == 0 && !isCreative) {
+			if (batteryLevelOff == 0 && !isCreative) {
 				player.field_70170_p.func_72956_a(player, "fluffy:Flashlightoff", 0.7F, 1.0F);
 				player.func_145747_a(new ChatComponentText("No energy!"));
 			} else {
 				player.field_70170_p.func_72956_a(player, "fluffy:Flashlighton", 0.7F, 1.0F);
 				player.field_71071_by.func_70299_a(39, new ItemStack(Amnesia.minerhelmetOn, 1));
-				MinerHelmetOn.setAALevel(player.func_82169_q(3), flashlightOBLevel);
+				MinerHelmetOn.setAALevel(player.func_82169_q(3), batteryLevelOff);
 			}
 		}	
 		else if (player.field_71071_by.field_70460_b[3] != null
 				&& player.field_71071_by.field_70460_b[3].func_77973_b() == Amnesia.minerhelmetOn) {
-			int flashlightOed = MinerHelmetOn.getAALevel(player.func_82169_q(3));
+			int batteryLevelOn = MinerHelmetOn.getAALevel(player.func_82169_q(3));
 
 			player.field_70170_p.func_72956_a(player, "fluffy:Flashlightoff", 0.7F, 1.0F);
 			player.field_71071_by.func_70299_a(39, new ItemStack(Amnesia.minerhelmetOff, 1));
-			MinerHelmetOff.setAALevel(player.func_82169_q(3), flashlightOed);
+			MinerHelmetOff.setAALevel(player.func_82169_q(3), batteryLevelOn);
 		}
 		
 		// The held item is only toggled when neither a helmet nor a hotbar-slot lantern was handled
@@ -150,22 +150,22 @@ public class PacketKey extends AbstractPacket {
 		} 
 		
 		else if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() == Amnesia.flashlightOff) {
-			int flashlightOBLevel = ItemFlashlightOff.getAALevel(player.func_71045_bC());
+			int batteryLevelOff = ItemFlashlightOff.getAALevel(player.func_71045_bC());
 
-			if (flashlightOBLevel == 0 && !isCreative) {
+			if (batteryLevelOff == 0 && !isCreative) {
 				player.field_70170_p.func_72956_a(player, "fluffy:Flashlightoff", 0.7F, 1.0F);
 				player.func_145747_a(new ChatComponentText("No energy!"));
 			} else {
 				player.field_70170_p.func_72956_a(player, "fluffy:Flashlighton", 0.7F, 1.0F);
 				player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(Amnesia.flashlightOn));
-				ItemFlashlightOn.setAALevel(player.func_71045_bC(), flashlightOBLevel);
+				ItemFlashlightOn.setAALevel(player.func_71045_bC(), batteryLevelOff);
 			}
 		} else if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() == Amnesia.flashlightOn) {
-			int flashlightOed = ItemFlashlightOn.getAALevel(player.func_71045_bC());
+			int batteryLevelOn = ItemFlashlightOn.getAALevel(player.func_71045_bC());
 
 			player.field_70170_p.func_72956_a(player, "fluffy:Flashlightoff", 0.7F, 1.0F);
 			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(Amnesia.flashlightOff));
-			ItemFlashlightOff.setAALevel(player.func_71045_bC(), flashlightOed);
+			ItemFlashlightOff.setAALevel(player.func_71045_bC(), batteryLevelOn);
 		}
 		}
 	}
