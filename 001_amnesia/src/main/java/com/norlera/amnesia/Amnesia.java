@@ -465,8 +465,8 @@ public class Amnesia {
     public void setLanternLightValue(byte newLanternLightValue) {
         lanternLightValue = newLanternLightValue;
     }
-    public void setCandleLightValue(byte newTorchLightValue) {
-        candleLightValue = newTorchLightValue;
+    public void setCandleLightValue(byte newCandleLightValue) {
+        candleLightValue = newCandleLightValue;
     }
     public void setFlashLightValue(byte newFlashLightValue) {
         flashLightValue = newFlashLightValue;
