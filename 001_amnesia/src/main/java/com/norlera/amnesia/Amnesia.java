@@ -360,7 +360,7 @@ public class Amnesia {
         ItemStack redblock = new ItemStack(Blocks.field_150451_bX);
         ItemStack repeater = new ItemStack(Items.field_151107_aW);
         ItemStack rstorch = new ItemStack(Blocks.field_150429_aA);
-        ItemStack canon = new ItemStack(Blocks.field_150422_aJ);
+        ItemStack fence = new ItemStack(Blocks.field_150422_aJ);
         ItemStack torch = new ItemStack(torchUnlit); 
         // This stack only matches a battery whose damage value is 64. That is the same damage
         // value that the battery recipe below produces.
@@ -381,7 +381,7 @@ public class Amnesia {
         GameRegistry.addRecipe(new ItemStack(battery, 1, 64), " f ", "xzx", "xyx", 'x', iron, 'y', redstone, 'z', repeater, 'f', rstorch);
         // The recipe uses this mod's unlit torch, not the vanilla torch, and it produces two
         // chandeliers.
-        GameRegistry.addRecipe(new ItemStack(chandelierUnlit, 2), " y ", "xzx", "xzx", 'x', torch, 'y', iron, 'z', canon);
+        GameRegistry.addRecipe(new ItemStack(chandelierUnlit, 2), " y ", "xzx", "xzx", 'x', torch, 'y', iron, 'z', fence);
         GameRegistry.addRecipe(new ItemStack(barrel), "xxx", "x x", "xzx", 'x', innerlog, 'z', iron);
         GameRegistry.addRecipe(new ItemStack(minerhelmetOff), "yxy", "y y", "   ", 'x', flashST, 'y', iron);
         GameRegistry.addRecipe(new ItemStack(torchUnlit, 1), "X", "#", 'X', torchcloth, '#', Items.field_151055_y );
