@@ -37,14 +37,14 @@ public class Barrel extends BlockContainer {
 	 * capacity 10, oil 30 gives 30 / 1.2 = 25, / 10 = 2.5, * 2 = 5, so 5%. Empty gives 0%.
 	 */
 	public static String getOilLevelInfo(int oil) {
-		int info = ((int) Math.ceil(((double) (oil / 1.2)
+		int info = ((int) Math.ceil(((oil / 1.2)
 				/ Amnesia.barrelFuelCapacity * 2))); // gets rounded up to next
 														// percent
 		return "" + info + "%";
 	}
 
 	@Override
-	public boolean func_149727_a(World w, int x, int y, int z, EntityPlayer p, int facing, float subX, float subY, float subZ) {
+	public boolean func_149727_a(World w, int x, int y, int z, EntityPlayer p, int side, float subX, float subY, float subZ) {
 		w.func_72805_g(x, y, z);
 		// Read once before any change. The lantern branches compare against this value, which
 		// matches the tile's level because nothing has changed it yet.
