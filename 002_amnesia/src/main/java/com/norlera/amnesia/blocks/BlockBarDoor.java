@@ -98,9 +98,9 @@ public class BlockBarDoor extends AmnesiaBlockDoor {
         int meta = this.func_150012_g(world, x, y, z);
         // Keeps the facing and open bits, drops the upper-half bit, then flips the open bit. Meta
         // 2 (facing 2, closed) becomes 6, and meta 14 read from the upper half becomes 2.
-        int facing = meta & 7;
+        int newMeta = meta & 7;
         int metaCopy = meta & 7;
-        facing ^= 4;
+        newMeta ^= 4;
         // The tile entity here must be a TileEntityDoor. Any other type fails the cast, and a
         // missing one fails on the field reads.
         TileEntityDoor TEDoor = (TileEntityDoor) world.func_147438_o(x, y, z);
@@ -178,10 +178,10 @@ public class BlockBarDoor extends AmnesiaBlockDoor {
                         // The new metadata is always written to the lower half, using y-1 when the
                         // upper half was clicked.
                         if ((meta & 8) == 0) {
-                            world.func_72921_c(x, y, z, facing, 2);
+                            world.func_72921_c(x, y, z, newMeta, 2);
                             world.func_147458_c(x, y, z, x, y, z);
                         } else {
-                            world.func_72921_c(x, y - 1, z, facing, 2);
+                            world.func_72921_c(x, y - 1, z, newMeta, 2);
                             world.func_147458_c(x, y - 1, z, x, y, z);
                         }
                         world.func_72908_a(x, y, z, "amnesia:door.BarDoor", 0.5F, 1.0F);
@@ -190,10 +190,10 @@ public class BlockBarDoor extends AmnesiaBlockDoor {
             } else {
                 if (!world.field_72995_K) {
                     if ((meta & 8) == 0) {
-                        world.func_72921_c(x, y, z, facing, 2);
+                        world.func_72921_c(x, y, z, newMeta, 2);
                         world.func_147458_c(x, y, z, x, y, z);
                     } else {
-                        world.func_72921_c(x, y - 1, z, facing, 2);
+                        world.func_72921_c(x, y - 1, z, newMeta, 2);
                         world.func_147458_c(x, y - 1, z, x, y, z);
                     }
                     world.func_72908_a(x, y, z, "amnesia:door.BarDoor", 0.5F, 1.0F);

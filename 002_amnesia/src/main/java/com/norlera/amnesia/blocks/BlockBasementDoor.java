@@ -93,9 +93,9 @@ public class BlockBasementDoor extends AmnesiaBlockDoor{
         int meta = this.func_150012_g(world, x, y, z);
         // Drops the upper-half bit and toggles open. Meta 3 (facing 3, closed) becomes 7, and meta
         // 15 from the upper half becomes 3.
-        int facing = meta & 7;
+        int newMeta = meta & 7;
         int metaCopy = meta & 7;
-        facing ^= 4;
+        newMeta ^= 4;
         // Requires a TileEntityDoor at this position. Anything else breaks the cast or the field
         // reads that follow.
         TileEntityDoor TEDoor = (TileEntityDoor) world.func_147438_o(x, y, z);
@@ -166,10 +166,10 @@ public class BlockBasementDoor extends AmnesiaBlockDoor{
                         // The metadata always goes to the lower half, at y-1 when the upper half
                         // was used.
                         if ((meta & 8) == 0) {
-                            world.func_72921_c(x, y, z, facing, 2);
+                            world.func_72921_c(x, y, z, newMeta, 2);
                             world.func_147458_c(x, y, z, x, y, z);
                         } else {
-                            world.func_72921_c(x, y - 1, z, facing, 2);
+                            world.func_72921_c(x, y - 1, z, newMeta, 2);
                             world.func_147458_c(x, y - 1, z, x, y, z);
                         }
                         world.func_72908_a(x, y, z, "amnesia:door.WoodenDoor1", 0.5F, 1.0F);
@@ -178,10 +178,10 @@ public class BlockBasementDoor extends AmnesiaBlockDoor{
             } else {
                 if (!world.field_72995_K) {
                     if ((meta & 8) == 0) {
-                        world.func_72921_c(x, y, z, facing, 2);
+                        world.func_72921_c(x, y, z, newMeta, 2);
                         world.func_147458_c(x, y, z, x, y, z);
                     } else {
-                        world.func_72921_c(x, y - 1, z, facing, 2);
+                        world.func_72921_c(x, y - 1, z, newMeta, 2);
                         world.func_147458_c(x, y - 1, z, x, y, z);
                     }
                     world.func_72908_a(x, y, z, "amnesia:door.WoodenDoor1", 0.5F, 1.0F);

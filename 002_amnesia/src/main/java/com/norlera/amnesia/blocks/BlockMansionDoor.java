@@ -92,11 +92,11 @@ public class BlockMansionDoor extends AmnesiaBlockDoor
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer entityPlayer, int par6, float par7, float par8, float par9)
 	{
 		int meta = func_150012_g(world, x, y, z);
-		int direction = meta & 7;
-		direction = meta & 7;
+		int newMeta = meta & 7;
+		newMeta = meta & 7;
 		// XOR with 4 flips only the open bit. For example, meta 2 becomes 6 and 6 becomes 2.
 		// Masking with 7 drops bit 8, so the value fits the lower half.
-		direction ^= 4;
+		newMeta ^= 4;
 		// The block at x,y,z must carry a TileEntityDoor, or this cast throws.
 		TileEntityDoor TEDoor = (TileEntityDoor) world.func_147438_o(x, y, z);
 		boolean locked = TEDoor.isLocked;
@@ -169,12 +169,12 @@ public class BlockMansionDoor extends AmnesiaBlockDoor
 					{
 						// Meta is always written to the lower half (y - 1 from the upper half), so
 						// only that half holds direction and open bits.
-						world.func_72921_c(x, y, z, direction, 2);
+						world.func_72921_c(x, y, z, newMeta, 2);
 						world.func_147458_c(x, y, z, x, y, z);
 					}
 					else
 					{
-						world.func_72921_c(x, y - 1, z, direction, 2);
+						world.func_72921_c(x, y - 1, z, newMeta, 2);
 						world.func_147458_c(x, y - 1, z, x, y, z);
 					}
 					world.func_72908_a(x, y, z, "amnesia:door.WoodenDoor2", 0.5F, 1.0F);
@@ -194,12 +194,12 @@ public class BlockMansionDoor extends AmnesiaBlockDoor
 			{
 				if ((meta & 8) == 0)
 				{
-					world.func_72921_c(x, y, z, direction, 2);
+					world.func_72921_c(x, y, z, newMeta, 2);
 					world.func_147458_c(x, y, z, x, y, z);
 				}
 				else
 				{
-					world.func_72921_c(x, y - 1, z, direction, 2);
+					world.func_72921_c(x, y - 1, z, newMeta, 2);
 					world.func_147458_c(x, y - 1, z, x, y, z);
 				}
 				world.func_72908_a(x, y, z, "amnesia:door.WoodenDoor2", 0.5F, 1.0F);

@@ -87,11 +87,11 @@ public class BlockPrisonDoor extends AmnesiaBlockDoor
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer entityPlayer, int side, float par7, float par8, float par9)
 	{
 		int meta = func_150012_g(world, x, y, z);
-		int direction = meta & 7;
-		direction = meta & 7;
+		int newMeta = meta & 7;
+		newMeta = meta & 7;
 		// XOR with 4 toggles only the open bit. For example, 1 becomes 5 and 5 becomes 1. Masking
 		// with 7 removes the upper-half bit before writing.
-		direction ^= 4;
+		newMeta ^= 4;
 		// The cast requires a TileEntityDoor at this position.
 		TileEntityDoor TEDoor = (TileEntityDoor) world.func_147438_o(x, y, z);
 		boolean locked = TEDoor.isLocked;
@@ -163,12 +163,12 @@ public class BlockPrisonDoor extends AmnesiaBlockDoor
 					{
 						// Writes always target the lower half, so clicking either half toggles the
 						// same meta.
-						world.func_72921_c(x, y, z, direction, 2);
+						world.func_72921_c(x, y, z, newMeta, 2);
 						world.func_147458_c(x, y, z, x, y, z);
 					}
 					else
 					{
-						world.func_72921_c(x, y - 1, z, direction, 2);
+						world.func_72921_c(x, y - 1, z, newMeta, 2);
 						world.func_147458_c(x, y - 1, z, x, y, z);
 					}
 					world.func_72908_a(x, y, z, "amnesia:door.PrisonDoor", 0.5F, 1.0F);
@@ -189,12 +189,12 @@ public class BlockPrisonDoor extends AmnesiaBlockDoor
 			{
 				if ((meta & 8) == 0)
 				{
-					world.func_72921_c(x, y, z, direction, 2);
+					world.func_72921_c(x, y, z, newMeta, 2);
 					world.func_147458_c(x, y, z, x, y, z);
 				}
 				else
 				{
-					world.func_72921_c(x, y - 1, z, direction, 2);
+					world.func_72921_c(x, y - 1, z, newMeta, 2);
 					world.func_147458_c(x, y - 1, z, x, y, z);
 				}
 				world.func_72908_a(x, y, z, "amnesia:door.PrisonDoor", 0.5F, 1.0F);
