@@ -99,7 +99,6 @@ public class BlockBarDoor extends AmnesiaBlockDoor {
         // Keeps the facing and open bits, drops the upper-half bit, then flips the open bit. Meta
         // 2 (facing 2, closed) becomes 6, and meta 14 read from the upper half becomes 2.
         int newMeta = meta & 7;
-        int metaCopy = meta & 7;
         newMeta ^= 4;
         // The tile entity here must be a TileEntityDoor. Any other type fails the cast, and a
         // missing one fails on the field reads.

@@ -94,7 +94,6 @@ public class BlockBasementDoor extends AmnesiaBlockDoor{
         // Drops the upper-half bit and toggles open. Meta 3 (facing 3, closed) becomes 7, and meta
         // 15 from the upper half becomes 3.
         int newMeta = meta & 7;
-        int metaCopy = meta & 7;
         newMeta ^= 4;
         // Requires a TileEntityDoor at this position. Anything else breaks the cast or the field
         // reads that follow.

@@ -93,7 +93,6 @@ public class BlockMansionDoor extends AmnesiaBlockDoor
 	{
 		int meta = func_150012_g(world, x, y, z);
 		int newMeta = meta & 7;
-		newMeta = meta & 7;
 		// XOR with 4 flips only the open bit. For example, meta 2 becomes 6 and 6 becomes 2.
 		// Masking with 7 drops bit 8, so the value fits the lower half.
 		newMeta ^= 4;

@@ -88,7 +88,6 @@ public class BlockPrisonDoor extends AmnesiaBlockDoor
 	{
 		int meta = func_150012_g(world, x, y, z);
 		int newMeta = meta & 7;
-		newMeta = meta & 7;
 		// XOR with 4 toggles only the open bit. For example, 1 becomes 5 and 5 becomes 1. Masking
 		// with 7 removes the upper-half bit before writing.
 		newMeta ^= 4;
