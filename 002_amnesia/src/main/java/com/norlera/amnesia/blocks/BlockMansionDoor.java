@@ -214,23 +214,23 @@ public class BlockMansionDoor extends AmnesiaBlockDoor
 	public void func_150014_a(World world, int par2, int par3, int par4, boolean par5)
 	{
 		int meta = func_150012_g(world, par2, par3, par4);
-		boolean y = (meta & 4) != 0;
+		boolean open = (meta & 4) != 0;
 		// Reads only this half's flag, which relies on the key branch keeping both halves equal.
 		boolean locked = ((TileEntityDoor) world.func_147438_o(par2, par3, par4)).isLocked;
-		if (y != par5)
+		if (open != par5)
 		{
-			int direciton = meta & 7;
-			direciton ^= 4;
+			int newMeta = meta & 7;
+			newMeta ^= 4;
 			if (!locked && !world.field_72995_K)
 			{
 				if ((meta & 8) == 0)
 				{
-					world.func_72921_c(par2, par3, par4, direciton, 2);
+					world.func_72921_c(par2, par3, par4, newMeta, 2);
 					world.func_147458_c(par2, par3, par4, par2, par3, par4);
 				}
 				else
 				{
-					world.func_72921_c(par2, par3 - 1, par4, direciton, 2);
+					world.func_72921_c(par2, par3 - 1, par4, newMeta, 2);
 					world.func_147458_c(par2, par3 - 1, par4, par2, par3, par4);
 				}
 				world.func_72908_a(par2, par3, par4, "amnesia:door.WoodenDoor2", 0.5F, 1.0F);

@@ -208,22 +208,22 @@ public class BlockPrisonDoor extends AmnesiaBlockDoor
 	public void func_150014_a(World world, int x, int y, int z, boolean par5)
 	{
 		int meta = func_150012_g(world, x, y, z);
-		boolean y2 = (meta & 4) != 0;
+		boolean open = (meta & 4) != 0;
 		boolean locked = ((TileEntityDoor) world.func_147438_o(x, y, z)).isLocked;
-		if (y2 != par5)
+		if (open != par5)
 		{
-			int direciton = meta & 7;
-			direciton ^= 4;
+			int newMeta = meta & 7;
+			newMeta ^= 4;
 			if (!locked && !world.field_72995_K)
 			{
 				if ((meta & 8) == 0)
 				{
-					world.func_72921_c(x, y, z, direciton, 2);
+					world.func_72921_c(x, y, z, newMeta, 2);
 					world.func_147458_c(x, y, z, x, y, z);
 				}
 				else
 				{
-					world.func_72921_c(x, y - 1, z, direciton, 2);
+					world.func_72921_c(x, y - 1, z, newMeta, 2);
 					world.func_147458_c(x, y - 1, z, x, y, z);
 				}
 				world.func_72908_a(x, y, z, "amnesia:door.PrisonDoor", 0.5F, 1.0F);
