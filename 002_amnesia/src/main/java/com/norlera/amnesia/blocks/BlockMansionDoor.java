@@ -36,11 +36,11 @@ public class BlockMansionDoor extends AmnesiaBlockDoor
 	{
 		super(mat);
 		float border = 0.5F;
-		float hight = 1.0F;
+		float height = 1.0F;
 		func_149672_a(field_149766_f);
 		// border 0.5 gives a box from 0 to 1 on x and z (0.5 - 0.5 = 0, 0.5 + 0.5 = 1), at full
 		// height.
-		func_149676_a(0.5F - border, 0.0F, 0.5F - border, 0.5F + border, hight, 0.5F + border);
+		func_149676_a(0.5F - border, 0.0F, 0.5F - border, 0.5F + border, height, 0.5F + border);
 	}
 	@Override
 	public IIcon func_149691_a(int side, int metadata)

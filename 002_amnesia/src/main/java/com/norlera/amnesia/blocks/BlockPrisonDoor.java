@@ -34,10 +34,10 @@ public class BlockPrisonDoor extends AmnesiaBlockDoor
 	{
 		super(mat);
 		float border = 0.5F;
-		float hight = 1.0F;
+		float height = 1.0F;
 		func_149672_a(field_149777_j);
 		// 0.5 ± 0.5 spans 0 to 1 on x and z, so the box fills the whole cell.
-		func_149676_a(0.5F - border, 0.0F, 0.5F - border, 0.5F + border, hight, 0.5F + border);
+		func_149676_a(0.5F - border, 0.0F, 0.5F - border, 0.5F + border, height, 0.5F + border);
 	}
 	@Override
 	public IIcon func_149691_a(int side, int par2)
