@@ -37,7 +37,7 @@ public class RoofLanternOff extends BlockContainer {
 	}
 	
 	@Override
-	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float posX, float poxY, float posZ)
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float posX, float posY, float posZ)
     {
         if (player.field_71075_bZ.field_75098_d || player.field_71071_by.func_146028_b(Item.func_150898_a(Amnesia.Tinderbox)))
         {

@@ -37,7 +37,7 @@ public class RoofLanternOn extends BlockContainer {
 	}
 	
 	@Override
-	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float posX, float poxY, float posZ)
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float posX, float posY, float posZ)
     {
         if (player.func_71045_bC() == null && player.func_71045_bC() != null || player.func_70093_af())
         {
