@@ -48,16 +48,16 @@ public class BlockLanternOff extends BlockContainer
     {
 		par1World.func_72805_g(x, y, z);
 		// Standing on a solid block uses a lower box, otherwise the lantern hangs from above
-		float movebox1 = 0.42f;
-		float movebox2 = 1;
+		float minY = 0.42f;
+		float maxY = 1;
 		if(World.func_147466_a(par1World, x, y-1, z))
 		{
-			movebox1 = 0;
-			movebox2 = 0.6f;
+			minY = 0;
+			maxY = 0.6f;
 		}
         // Hanging gives 0.42 to 1 high and standing gives 0 to 0.6. The bounds are set on the
         // block itself, so they are recomputed just before each trace.
-        this.func_149676_a(0.3f, movebox1, 0.3f, 0.7f, movebox2, 0.7f);;
+        this.func_149676_a(0.3f, minY, 0.3f, 0.7f, maxY, 0.7f);;
         
         return super.func_149731_a(par1World, x, y, z, par5Vec3, par6Vec3);
     }
