@@ -47,7 +47,7 @@ public class Barrel extends BlockContainer {
 		// Percent of BarrelCapacity * 60, rounded up. Dividing by 1.2 and multiplying by 2 equals
 		// multiplying by 100 / 60. With capacity 10 (max 600), oil 300 gives 50% and oil 1 gives
 		// 1%.
-		int level = (int) Math.ceil((oil / 1.2 / (double) Amnesia.BarrelCapacity) * 2D);
+		int level = (int) Math.ceil((oil / 1.2 / Amnesia.BarrelCapacity) * 2D);
 		String info = level + "%";
 		
 		return info;

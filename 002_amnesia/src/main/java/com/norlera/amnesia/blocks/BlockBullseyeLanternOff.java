@@ -122,7 +122,7 @@ public class BlockBullseyeLanternOff extends BlockContainer {
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
 		// Turns the placer's yaw into a quarter 0..3 (for example yaw 90 gives 1); the meta
 		// written is then 2, 3, 4 and 5 for quarters 0, 1, 2 and 3 here.
-		int rotation = MathHelper.func_76128_c((double) (placer.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+		int rotation = MathHelper.func_76128_c((placer.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 		if(rotation == 0) {
 			world.func_72921_c(x, y, z, rotation + 2, 2);
 		}

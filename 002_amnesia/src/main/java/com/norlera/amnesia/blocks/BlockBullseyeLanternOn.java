@@ -94,7 +94,7 @@ public class BlockBullseyeLanternOn extends BlockContainer {
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
 		// Same yaw-to-meta mapping as the unlit lantern, so its facing carries over when the
 		// lantern is toggled.
-		int rotation = MathHelper.func_76128_c((double) (placer.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+		int rotation = MathHelper.func_76128_c((placer.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 		if(rotation == 0) {
 			world.func_72921_c(x, y, z, rotation + 2, 2);
 		}

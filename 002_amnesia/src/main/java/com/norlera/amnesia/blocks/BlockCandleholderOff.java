@@ -70,7 +70,7 @@ public class BlockCandleholderOff extends BlockContainer {
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
 		
 		// The yaw quarter 0..3 becomes meta 1..4; for example yaw 180 gives quarter 2 and meta 3.
-		int rotation = MathHelper.func_76128_c((double) (placer.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+		int rotation = MathHelper.func_76128_c((placer.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 		if(rotation == 0) {
 			world.func_72921_c(x, y, z, rotation + 1, 2);
 		}

@@ -63,7 +63,7 @@ public class BlockCandleholderOn extends BlockContainer
 			// next.
 			par1World.func_147449_b(x, y, z,Amnesia.CandleholderOffBlock);
 			par1World.func_72921_c(x, y, z, meta, 2);
-		    par1World.func_72908_a((double)x,(double)y,(double)z,"random.fizz",0.4f,2.0f);
+		    par1World.func_72908_a(x,y,z,"random.fizz",0.4f,2.0f);
 			return true;
 		}
 		
@@ -72,7 +72,7 @@ public class BlockCandleholderOn extends BlockContainer
 	public void func_149689_a(World par1World, int x, int y, int z, EntityLivingBase player, ItemStack par6ItemStack)
 	{
 		// Metadata 1-4 stores the facing the candleholder was placed with
-		int rotation = MathHelper.func_76128_c((double)(player.field_70177_z * 4.0f / 360.0f) + 0.5D) & 3;
+		int rotation = MathHelper.func_76128_c((player.field_70177_z * 4.0f / 360.0f) + 0.5D) & 3;
 
 		// Yaw is split into quarters. 90 gives floor(1.5)=1, stored as 2. -90 gives
 		// floor(-0.5)=-1, which & 3 turns into 3, stored as 4.
@@ -109,9 +109,9 @@ public class BlockCandleholderOn extends BlockContainer
         // The metadata read here is discarded; one motionless flame appears at the centre, 0.48
         // above the base.
         world.func_72805_g(x,y,z);
-        double flameX = (double)((float)x + 0.5F);
-        double flameY = (double)((float)y + 0.48F);
-        double flameZ = (double)((float)z + 0.5F);
+        double flameX = x + 0.5F;
+        double flameY = y + 0.48F;
+        double flameZ = z + 0.5F;
         world.func_72869_a("flame", flameX, flameY, flameZ, 0.0D, 0.0D, 0.0D);
     }
 	
@@ -146,7 +146,7 @@ public class BlockCandleholderOn extends BlockContainer
 		if (!this.func_149718_j(par1World, par2, par3, par4))
 		{
 			ItemStack is= new ItemStack(Amnesia.CandleholderOn);
-			par1World.func_72838_d(new EntityItem(par1World, (double)par2 + 0.5D, (double)par3 + 0.5D, (double)par4 + 0.5D, is));
+			par1World.func_72838_d(new EntityItem(par1World, par2 + 0.5D, par3 + 0.5D, par4 + 0.5D, is));
 			par1World.func_147449_b(par2, par3, par4, Blocks.field_150350_a);
 		}
 	}

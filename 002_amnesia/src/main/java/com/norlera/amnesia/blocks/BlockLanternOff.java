@@ -150,7 +150,7 @@ public class BlockLanternOff extends BlockContainer
     {
 		// Yaw quarters 0 to 3 are stored as metadata 2, 3, 4 and 5. For example, yaw 180 gives
 		// floor(2.5)=2, which is stored as 4.
-		int rotation = MathHelper.func_76128_c((double)(par5EntityLivingBase.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+		int rotation = MathHelper.func_76128_c((par5EntityLivingBase.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 		
 		if (rotation == 0)
         {
@@ -245,7 +245,7 @@ public class BlockLanternOff extends BlockContainer
 			// The oil level is copied onto the stack before the block, and with it the tile
 			// entity, is removed.
 			ItemLanternOff.setOilLevel(is,((TileEntityLantern)par1World.func_147438_o(par2, par3, par4)).lanternOilLevel);
-			par1World.func_72838_d(new EntityItem(par1World, (double)par2 + 0.5D, (double)par3 + 0.5D, (double)par4 + 0.5D, is));
+			par1World.func_72838_d(new EntityItem(par1World, par2 + 0.5D, par3 + 0.5D, par4 + 0.5D, is));
 			par1World.func_147449_b(par2, par3, par4, Blocks.field_150350_a);
 		}
 	}

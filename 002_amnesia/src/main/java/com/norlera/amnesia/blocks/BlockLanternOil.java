@@ -85,7 +85,7 @@ public class BlockLanternOil extends BlockContainer
 		if (!this.func_149718_j(par1World, par2, par3, par4))
 		{
 			ItemStack is= new ItemStack(Amnesia.LanternOil);
-			par1World.func_72838_d(new EntityItem(par1World, (double)par2 + 0.5D, (double)par3 + 0.5D, (double)par4 + 0.5D, is));
+			par1World.func_72838_d(new EntityItem(par1World, par2 + 0.5D, par3 + 0.5D, par4 + 0.5D, is));
 			par1World.func_147449_b(par2, par3, par4, Blocks.field_150350_a);
 		}
 	}

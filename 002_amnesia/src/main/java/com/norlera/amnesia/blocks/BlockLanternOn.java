@@ -96,7 +96,7 @@ public class BlockLanternOn extends BlockContainer
 	public void func_149689_a(World par1World, int x, int y, int z, EntityLivingBase par5EntityLivingBase, ItemStack par6ItemStack)
 	{
 		// Yaw 0 gives quarter 0, stored as 2. Yaw 270 gives floor(3.5)=3, stored as 5.
-		int rotation = MathHelper.func_76128_c((double)(par5EntityLivingBase.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+		int rotation = MathHelper.func_76128_c((par5EntityLivingBase.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 	
 		if (rotation == 0)
 		{
@@ -191,7 +191,7 @@ public class BlockLanternOn extends BlockContainer
 			// copied before removal.
 			ItemStack is= new ItemStack(Amnesia.LanternOff);
 			ItemLanternOff.setOilLevel(is,((TileEntityLantern)par1World.func_147438_o(par2, par3, par4)).lanternOilLevel);
-			par1World.func_72838_d(new EntityItem(par1World, (double)par2 + 0.5D, (double)par3 + 0.5D, (double)par4 + 0.5D, is));
+			par1World.func_72838_d(new EntityItem(par1World, par2 + 0.5D, par3 + 0.5D, par4 + 0.5D, is));
 			par1World.func_147449_b(par2, par3, par4, Blocks.field_150350_a);
 		}
 	}
