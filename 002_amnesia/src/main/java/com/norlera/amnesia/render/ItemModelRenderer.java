@@ -2,7 +2,6 @@ package com.norlera.amnesia.render;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.ModelBase;
-import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
@@ -69,6 +68,6 @@ public class ItemModelRenderer implements IItemRenderer {
 	 */
 	protected void render() {
 		GL11.glRotatef(180.0F, 1.0F, 0.0F, 0.0F);
-		this.model.func_78088_a((Entity) null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.model.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 	}
 }

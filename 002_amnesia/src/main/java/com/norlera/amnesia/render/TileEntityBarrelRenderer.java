@@ -4,7 +4,6 @@ import com.norlera.amnesia.models.ModelBarrel;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -27,7 +26,7 @@ public class TileEntityBarrelRenderer extends TileEntitySpecialRenderer {
 		// Barrel metadata 2, 3, 4 and 5 turn the tap 180, 270, 0 and 90 degrees.
 		GL11.glRotatef(tile.func_145832_p() * 90, 0.0F, 1.0F, 0.0F);
 
-		this.barrelModel.func_78088_a((Entity) null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.barrelModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 
 		GL11.glPopMatrix();
 	}

@@ -7,7 +7,6 @@ import com.norlera.amnesia.tileentity.TileEntityBullseyeLantern;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -51,7 +50,7 @@ public class TileEntityBullseyeLanternRenderer extends TileEntitySpecialRenderer
 
 		GL11.glRotatef(rotation * 90, 0.0F, 1.0F, 0.0F);
 
-		this.bullseyeModel.func_78088_a((Entity) null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.bullseyeModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 
 		GL11.glPopMatrix();
 	}

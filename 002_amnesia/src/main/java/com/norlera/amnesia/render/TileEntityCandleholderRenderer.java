@@ -6,7 +6,6 @@ import com.norlera.amnesia.tileentity.TileEntityCandleholder;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -43,7 +42,7 @@ public class TileEntityCandleholderRenderer extends TileEntitySpecialRenderer {
 		GL11.glRotatef(rotation * 90, 0.0F, 1.0F, 0.0F);
 
 		// 0.0625 is one sixteenth, so one model unit is one pixel of a block.
-		this.candleholderModel.func_78088_a((Entity) null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.candleholderModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 
 		GL11.glPopMatrix();
 	}

@@ -6,7 +6,6 @@ import com.norlera.amnesia.tileentity.TileEntityChandelier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -39,7 +38,7 @@ public class TileEntityChandleierRenderer extends TileEntitySpecialRenderer {
 
 		GL11.glRotatef(0.0F, 0.0F, 1.0F, 0.0F);
 
-		this.chandelierModel.func_78088_a((Entity) null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.chandelierModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 
 		GL11.glPopMatrix();
 	}

@@ -6,7 +6,6 @@ import com.norlera.amnesia.tileentity.TileEntityOil;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -36,7 +35,7 @@ public class TileEntityOilRenderer extends TileEntitySpecialRenderer {
 		// base.
 		GL11.glScalef(0.8F, -0.8F, -0.8F);
 
-		this.oilModel.func_78088_a((Entity) null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.oilModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 
 		GL11.glPopMatrix();
 	}

@@ -4,7 +4,6 @@ import com.norlera.amnesia.models.ModelTinderbox;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
@@ -22,7 +21,7 @@ public class TileEntityTinderboxRenderer extends TileEntitySpecialRenderer {
 		// floor.
 		GL11.glTranslatef((float) x + 0.5F, (float) y + 2.5F / 16.0F, (float) z + 0.5F);
 
-		this.tinderboxModel.func_78088_a((Entity) null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		this.tinderboxModel.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 
 		GL11.glPopMatrix();
 	}
