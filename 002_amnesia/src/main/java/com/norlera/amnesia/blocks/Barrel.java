@@ -48,9 +48,7 @@ public class Barrel extends BlockContainer {
 		// multiplying by 100 / 60. With capacity 10 (max 600), oil 300 gives 50% and oil 1 gives
 		// 1%.
 		int level = (int) Math.ceil((oil / 1.2 / Amnesia.BarrelCapacity) * 2D);
-		String info = level + "%";
-		
-		return info;
+		return level + "%";
 	}
 
 	@Override
