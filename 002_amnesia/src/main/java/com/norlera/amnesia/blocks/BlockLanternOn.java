@@ -44,16 +44,16 @@ public class BlockLanternOn extends BlockContainer
 	{
 		par1World.func_72805_g(x, y, z);
 		// Standing on a solid block uses a lower box, otherwise the lantern hangs from above
-		float movebox1 = 0.42f;
-		float movebox2 = 1;
+		float minY = 0.42f;
+		float maxY = 1;
 		if(World.func_147466_a(par1World, x, y-1, z))
 		{
-			movebox1 = 0;
-			movebox2 = 0.6f;
+			minY = 0;
+			maxY = 0.6f;
 		}
 		// Hanging gives 0.42 to 1 high and standing gives 0 to 0.6. The bounds are set on the
 		// block itself, so they are recomputed before each trace.
-		this.func_149676_a(0.3f, movebox1, 0.3f, 0.7f, movebox2, 0.7f);;
+		this.func_149676_a(0.3f, minY, 0.3f, 0.7f, maxY, 0.7f);;
 	
 		return super.func_149731_a(par1World, x, y, z, par5Vec3, par6Vec3);
 	}
@@ -96,7 +96,7 @@ public class BlockLanternOn extends BlockContainer
 	public void func_149689_a(World par1World, int x, int y, int z, EntityLivingBase par5EntityLivingBase, ItemStack par6ItemStack)
 	{
 		// Yaw 0 gives quarter 0, stored as 2. Yaw 270 gives floor(3.5)=3, stored as 5.
-		int rotation = MathHelper.func_76128_c((double)(par5EntityLivingBase.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+		int rotation = MathHelper.func_76128_c((par5EntityLivingBase.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 	
 		if (rotation == 0)
 		{
@@ -191,7 +191,7 @@ public class BlockLanternOn extends BlockContainer
 			// copied before removal.
 			ItemStack is= new ItemStack(Amnesia.LanternOff);
 			ItemLanternOff.setOilLevel(is,((TileEntityLantern)par1World.func_147438_o(par2, par3, par4)).lanternOilLevel);
-			par1World.func_72838_d(new EntityItem(par1World, (double)par2 + 0.5D, (double)par3 + 0.5D, (double)par4 + 0.5D, is));
+			par1World.func_72838_d(new EntityItem(par1World, par2 + 0.5D, par3 + 0.5D, par4 + 0.5D, is));
 			par1World.func_147449_b(par2, par3, par4, Blocks.field_150350_a);
 		}
 	}

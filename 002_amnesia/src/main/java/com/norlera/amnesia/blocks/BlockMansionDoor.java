@@ -36,11 +36,11 @@ public class BlockMansionDoor extends AmnesiaBlockDoor
 	{
 		super(mat);
 		float border = 0.5F;
-		float hight = 1.0F;
+		float height = 1.0F;
 		func_149672_a(field_149766_f);
 		// border 0.5 gives a box from 0 to 1 on x and z (0.5 - 0.5 = 0, 0.5 + 0.5 = 1), at full
 		// height.
-		func_149676_a(0.5F - border, 0.0F, 0.5F - border, 0.5F + border, hight, 0.5F + border);
+		func_149676_a(0.5F - border, 0.0F, 0.5F - border, 0.5F + border, height, 0.5F + border);
 	}
 	@Override
 	public IIcon func_149691_a(int side, int metadata)
@@ -92,11 +92,10 @@ public class BlockMansionDoor extends AmnesiaBlockDoor
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer entityPlayer, int par6, float par7, float par8, float par9)
 	{
 		int meta = func_150012_g(world, x, y, z);
-		int direction = meta & 7;
-		direction = meta & 7;
+		int newMeta = meta & 7;
 		// XOR with 4 flips only the open bit. For example, meta 2 becomes 6 and 6 becomes 2.
 		// Masking with 7 drops bit 8, so the value fits the lower half.
-		direction ^= 4;
+		newMeta ^= 4;
 		// The block at x,y,z must carry a TileEntityDoor, or this cast throws.
 		TileEntityDoor TEDoor = (TileEntityDoor) world.func_147438_o(x, y, z);
 		boolean locked = TEDoor.isLocked;
@@ -169,12 +168,12 @@ public class BlockMansionDoor extends AmnesiaBlockDoor
 					{
 						// Meta is always written to the lower half (y - 1 from the upper half), so
 						// only that half holds direction and open bits.
-						world.func_72921_c(x, y, z, direction, 2);
+						world.func_72921_c(x, y, z, newMeta, 2);
 						world.func_147458_c(x, y, z, x, y, z);
 					}
 					else
 					{
-						world.func_72921_c(x, y - 1, z, direction, 2);
+						world.func_72921_c(x, y - 1, z, newMeta, 2);
 						world.func_147458_c(x, y - 1, z, x, y, z);
 					}
 					world.func_72908_a(x, y, z, "amnesia:door.WoodenDoor2", 0.5F, 1.0F);
@@ -194,12 +193,12 @@ public class BlockMansionDoor extends AmnesiaBlockDoor
 			{
 				if ((meta & 8) == 0)
 				{
-					world.func_72921_c(x, y, z, direction, 2);
+					world.func_72921_c(x, y, z, newMeta, 2);
 					world.func_147458_c(x, y, z, x, y, z);
 				}
 				else
 				{
-					world.func_72921_c(x, y - 1, z, direction, 2);
+					world.func_72921_c(x, y - 1, z, newMeta, 2);
 					world.func_147458_c(x, y - 1, z, x, y, z);
 				}
 				world.func_72908_a(x, y, z, "amnesia:door.WoodenDoor2", 0.5F, 1.0F);
@@ -215,23 +214,23 @@ public class BlockMansionDoor extends AmnesiaBlockDoor
 	public void func_150014_a(World world, int par2, int par3, int par4, boolean par5)
 	{
 		int meta = func_150012_g(world, par2, par3, par4);
-		boolean y = (meta & 4) != 0;
+		boolean open = (meta & 4) != 0;
 		// Reads only this half's flag, which relies on the key branch keeping both halves equal.
 		boolean locked = ((TileEntityDoor) world.func_147438_o(par2, par3, par4)).isLocked;
-		if (y != par5)
+		if (open != par5)
 		{
-			int direciton = meta & 7;
-			direciton ^= 4;
+			int newMeta = meta & 7;
+			newMeta ^= 4;
 			if (!locked && !world.field_72995_K)
 			{
 				if ((meta & 8) == 0)
 				{
-					world.func_72921_c(par2, par3, par4, direciton, 2);
+					world.func_72921_c(par2, par3, par4, newMeta, 2);
 					world.func_147458_c(par2, par3, par4, par2, par3, par4);
 				}
 				else
 				{
-					world.func_72921_c(par2, par3 - 1, par4, direciton, 2);
+					world.func_72921_c(par2, par3 - 1, par4, newMeta, 2);
 					world.func_147458_c(par2, par3 - 1, par4, par2, par3, par4);
 				}
 				world.func_72908_a(par2, par3, par4, "amnesia:door.WoodenDoor2", 0.5F, 1.0F);

@@ -34,10 +34,10 @@ public class BlockPrisonDoor extends AmnesiaBlockDoor
 	{
 		super(mat);
 		float border = 0.5F;
-		float hight = 1.0F;
+		float height = 1.0F;
 		func_149672_a(field_149777_j);
 		// 0.5 ± 0.5 spans 0 to 1 on x and z, so the box fills the whole cell.
-		func_149676_a(0.5F - border, 0.0F, 0.5F - border, 0.5F + border, hight, 0.5F + border);
+		func_149676_a(0.5F - border, 0.0F, 0.5F - border, 0.5F + border, height, 0.5F + border);
 	}
 	@Override
 	public IIcon func_149691_a(int side, int par2)
@@ -87,11 +87,10 @@ public class BlockPrisonDoor extends AmnesiaBlockDoor
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer entityPlayer, int side, float par7, float par8, float par9)
 	{
 		int meta = func_150012_g(world, x, y, z);
-		int direction = meta & 7;
-		direction = meta & 7;
+		int newMeta = meta & 7;
 		// XOR with 4 toggles only the open bit. For example, 1 becomes 5 and 5 becomes 1. Masking
 		// with 7 removes the upper-half bit before writing.
-		direction ^= 4;
+		newMeta ^= 4;
 		// The cast requires a TileEntityDoor at this position.
 		TileEntityDoor TEDoor = (TileEntityDoor) world.func_147438_o(x, y, z);
 		boolean locked = TEDoor.isLocked;
@@ -163,12 +162,12 @@ public class BlockPrisonDoor extends AmnesiaBlockDoor
 					{
 						// Writes always target the lower half, so clicking either half toggles the
 						// same meta.
-						world.func_72921_c(x, y, z, direction, 2);
+						world.func_72921_c(x, y, z, newMeta, 2);
 						world.func_147458_c(x, y, z, x, y, z);
 					}
 					else
 					{
-						world.func_72921_c(x, y - 1, z, direction, 2);
+						world.func_72921_c(x, y - 1, z, newMeta, 2);
 						world.func_147458_c(x, y - 1, z, x, y, z);
 					}
 					world.func_72908_a(x, y, z, "amnesia:door.PrisonDoor", 0.5F, 1.0F);
@@ -189,12 +188,12 @@ public class BlockPrisonDoor extends AmnesiaBlockDoor
 			{
 				if ((meta & 8) == 0)
 				{
-					world.func_72921_c(x, y, z, direction, 2);
+					world.func_72921_c(x, y, z, newMeta, 2);
 					world.func_147458_c(x, y, z, x, y, z);
 				}
 				else
 				{
-					world.func_72921_c(x, y - 1, z, direction, 2);
+					world.func_72921_c(x, y - 1, z, newMeta, 2);
 					world.func_147458_c(x, y - 1, z, x, y, z);
 				}
 				world.func_72908_a(x, y, z, "amnesia:door.PrisonDoor", 0.5F, 1.0F);
@@ -209,22 +208,22 @@ public class BlockPrisonDoor extends AmnesiaBlockDoor
 	public void func_150014_a(World world, int x, int y, int z, boolean par5)
 	{
 		int meta = func_150012_g(world, x, y, z);
-		boolean y2 = (meta & 4) != 0;
+		boolean open = (meta & 4) != 0;
 		boolean locked = ((TileEntityDoor) world.func_147438_o(x, y, z)).isLocked;
-		if (y2 != par5)
+		if (open != par5)
 		{
-			int direciton = meta & 7;
-			direciton ^= 4;
+			int newMeta = meta & 7;
+			newMeta ^= 4;
 			if (!locked && !world.field_72995_K)
 			{
 				if ((meta & 8) == 0)
 				{
-					world.func_72921_c(x, y, z, direciton, 2);
+					world.func_72921_c(x, y, z, newMeta, 2);
 					world.func_147458_c(x, y, z, x, y, z);
 				}
 				else
 				{
-					world.func_72921_c(x, y - 1, z, direciton, 2);
+					world.func_72921_c(x, y - 1, z, newMeta, 2);
 					world.func_147458_c(x, y - 1, z, x, y, z);
 				}
 				world.func_72908_a(x, y, z, "amnesia:door.PrisonDoor", 0.5F, 1.0F);
