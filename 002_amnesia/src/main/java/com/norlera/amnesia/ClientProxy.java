@@ -103,8 +103,8 @@ public class ClientProxy extends ServerProxy
 	}
 	
 	@Override
-	public void openKeyGui(EntityPlayer player, int x, int y, int z, int keyIndex){
-		Minecraft.func_71410_x().func_147108_a(new KeyGui(player, x, y, z, keyIndex));
+	public void openKeyGui(EntityPlayer player, int x, int y, int z, int meta){
+		Minecraft.func_71410_x().func_147108_a(new KeyGui(player, x, y, z, meta));
 	}
 	
 	@Override

@@ -11,7 +11,7 @@ public class ServerProxy
 		
 	}
 
-	public void openKeyGui(EntityPlayer player, int x, int y, int z, int keyIndex) {
+	public void openKeyGui(EntityPlayer player, int x, int y, int z, int meta) {
 
 	}
 	
