@@ -118,7 +118,7 @@ public class MusicBoxGui extends GuiScreen
 			if (musicbox.track < musicbox.music.length - 1)
 			{
 				// holding left shift skips ten tracks
-				if (Keyboard.isKeyDown(42))
+				if (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT))
 				{
 					musicbox.track = musicbox.track + 10;
 				}
@@ -137,7 +137,7 @@ public class MusicBoxGui extends GuiScreen
 		{
 			if (musicbox.track > 0)
 			{
-				if (Keyboard.isKeyDown(42))
+				if (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT))
 				{
 					musicbox.track = musicbox.track - 10;
 				}
