@@ -24,11 +24,11 @@ public class BatteryRechargeHandler implements IRecipe {
 		boolean containsforeignobject = false;
 	
 		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack batterydif = inv.func_70301_a(item);
+			ItemStack stack = inv.func_70301_a(item);
 		
-			if (batterydif != null) {
-				if (batterydif.func_77973_b() != Amnesia.Battery) {
-					if (batterydif.func_77973_b() != Item.func_150898_a(Blocks.field_150451_bX)) {
+			if (stack != null) {
+				if (stack.func_77973_b() != Amnesia.Battery) {
+					if (stack.func_77973_b() != Item.func_150898_a(Blocks.field_150451_bX)) {
 						containsforeignobject = true;
 					} else {
 						numAA++;
@@ -65,12 +65,12 @@ public class BatteryRechargeHandler implements IRecipe {
 		boolean type = true;
 	
 		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack newLevel = inv.func_70301_a(item);
-			if (newLevel != null) {
-				if (newLevel.func_77973_b() == Amnesia.Battery) {
+			ItemStack stack = inv.func_70301_a(item);
+			if (stack != null) {
+				if (stack.func_77973_b() == Amnesia.Battery) {
 					batteryslot = item;
 					type = false;
-				} else if (newLevel.func_77973_b() == Item.func_150898_a(Blocks.field_150451_bX)) {
+				} else if (stack.func_77973_b() == Item.func_150898_a(Blocks.field_150451_bX)) {
 					numAA++;
 				}
 			}

@@ -25,24 +25,24 @@ public class FlashlightRechargeHandler implements IRecipe
         boolean containsforeignobject = false;
         for (int item = 0; item < inv.func_70302_i_(); item++)
         {
-            ItemStack aadif = inv.func_70301_a(item);
-            if (aadif != null)
+            ItemStack stack = inv.func_70301_a(item);
+            if (stack != null)
             {
-                if (aadif.func_77973_b() == Amnesia.FlashlightOff)
+                if (stack.func_77973_b() == Amnesia.FlashlightOff)
                 {
                     // Every flashlight is counted, but only an empty one gives the slot, so a
                     // charged or a second flashlight makes the recipe fail.
                     numflash++;
-                    if (ItemFlashlightOff.getChargeLevel(aadif) == 0)
+                    if (ItemFlashlightOff.getChargeLevel(stack) == 0)
                     {
                         flashslot = item;
                     }
                 }
-                else if (aadif.func_77973_b() == Amnesia.Battery)
+                else if (stack.func_77973_b() == Amnesia.Battery)
                 {
                     // Likewise only a charged battery gives the slot.
                     numBattery++;
-                    if (Battery.getChargeLevel(aadif) != 0)
+                    if (Battery.getChargeLevel(stack) != 0)
                     {
                         batteryslot = item;
                     }
@@ -77,19 +77,19 @@ public class FlashlightRechargeHandler implements IRecipe
         boolean type = true;
 
         int chargeLevel;
-        ItemStack newLevel;
+        ItemStack stack;
         //Find the flashlight and battery slots
         for (int item = 0; item < inv.func_70302_i_(); item++)
         {
-            newLevel = inv.func_70301_a(item);
-            if (newLevel != null)
+            stack = inv.func_70301_a(item);
+            if (stack != null)
             {
-                if (newLevel.func_77973_b() == Amnesia.FlashlightOff)
+                if (stack.func_77973_b() == Amnesia.FlashlightOff)
                 {
                     flashslot = item;
                     type = false;
                 }
-                else if (newLevel.func_77973_b() == Amnesia.Battery)
+                else if (stack.func_77973_b() == Amnesia.Battery)
                 {
                     batteryslot = item;
                 }

@@ -30,15 +30,15 @@ public class LanternRefuelHandler implements IRecipe
         //those two
         for (int item = 0; item < inv.func_70302_i_(); item++)
         {
-            ItemStack oildif = inv.func_70301_a(item);
-            if (oildif != null)
+            ItemStack stack = inv.func_70301_a(item);
+            if (stack != null)
             {
-                if (oildif.func_77973_b() == Amnesia.LanternOff)
+                if (stack.func_77973_b() == Amnesia.LanternOff)
                 {
                     numlanterns++;
                     lanternslot = item;
                 }
-                else if((oildif.func_77973_b() == Amnesia.LanternOil.func_77642_a(Items.field_151069_bo)) || (oildif.func_77973_b() == GameRegistry.findItem("Forestry", "biomassCan")))
+                else if((stack.func_77973_b() == Amnesia.LanternOil.func_77642_a(Items.field_151069_bo)) || (stack.func_77973_b() == GameRegistry.findItem("Forestry", "biomassCan")))
                 {
                     numoil++;
                 }
@@ -73,19 +73,19 @@ public class LanternRefuelHandler implements IRecipe
         boolean type = true;
 
         int oilLevel;
-        ItemStack newLevel;
+        ItemStack stack;
         //Count the number of oil cans
         for (int item = 0; item < inv.func_70302_i_(); item++)
         {
-            newLevel = inv.func_70301_a(item);
-            if (newLevel != null)
+            stack = inv.func_70301_a(item);
+            if (stack != null)
             {
-                if (newLevel.func_77973_b() == Amnesia.LanternOff)
+                if (stack.func_77973_b() == Amnesia.LanternOff)
                 {
                     lampslot = item;
                     type = false;
                 }
-                else if (newLevel.func_77973_b() == Amnesia.LanternOil.func_77642_a(Items.field_151069_bo) || newLevel.func_77973_b() == GameRegistry.findItem("Forestry", "biomassCan"))
+                else if (stack.func_77973_b() == Amnesia.LanternOil.func_77642_a(Items.field_151069_bo) || stack.func_77973_b() == GameRegistry.findItem("Forestry", "biomassCan"))
                 {
                     numoil++;
                 }

@@ -26,23 +26,23 @@ public class MinerhelmetRechargeHandler implements IRecipe
         boolean containsforeignobject = false;
         for (int item = 0; item < inv.func_70302_i_(); item++)
         {
-            ItemStack aadif = inv.func_70301_a(item);
-            if (aadif != null)
+            ItemStack stack = inv.func_70301_a(item);
+            if (stack != null)
             {
-                if (aadif.func_77973_b() == Amnesia.MinerhelmetOff)
+                if (stack.func_77973_b() == Amnesia.MinerhelmetOff)
                 {
                     // Every helmet is counted, but only an empty one gives the slot, so a charged
                     // or a second helmet makes the match fail.
                     numMiner++;
-                    if (ItemFlashlightOff.getChargeLevel(aadif) == 0)
+                    if (ItemFlashlightOff.getChargeLevel(stack) == 0)
                     {
                         minerslot = item;
                     }
                 }
-                else if (aadif.func_77973_b() == Amnesia.Battery)
+                else if (stack.func_77973_b() == Amnesia.Battery)
                 {
                     numBattery++;
-                    if (Battery.getChargeLevel(aadif) != 0)
+                    if (Battery.getChargeLevel(stack) != 0)
                     {
                         batteryslot = item;
                     }
@@ -78,19 +78,19 @@ public class MinerhelmetRechargeHandler implements IRecipe
         boolean type = true;
 
         int chargeLevel;
-        ItemStack newLevel;
+        ItemStack stack;
         //Find the helmet and battery slots
         for (int item = 0; item < inv.func_70302_i_(); item++)
         {
-            newLevel = inv.func_70301_a(item);
-            if (newLevel != null)
+            stack = inv.func_70301_a(item);
+            if (stack != null)
             {
-                if (newLevel.func_77973_b() == Amnesia.MinerhelmetOff)
+                if (stack.func_77973_b() == Amnesia.MinerhelmetOff)
                 {
                     minerslot = item;
                     type = false;
                 }
-                else if (newLevel.func_77973_b() == Amnesia.Battery)
+                else if (stack.func_77973_b() == Amnesia.Battery)
                 {
                     batteryslot = item;
                 }
