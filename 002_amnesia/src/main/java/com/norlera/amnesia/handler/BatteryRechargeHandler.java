@@ -23,8 +23,8 @@ public class BatteryRechargeHandler implements IRecipe {
 		int batteryslot = -1;
 		boolean containsforeignobject = false;
 	
-		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack stack = inv.func_70301_a(item);
+		for (int slot = 0; slot < inv.func_70302_i_(); slot++) {
+			ItemStack stack = inv.func_70301_a(slot);
 		
 			if (stack != null) {
 				if (stack.func_77973_b() != Amnesia.Battery) {
@@ -35,7 +35,7 @@ public class BatteryRechargeHandler implements IRecipe {
 					}
 				} else {
 					numbattery++;
-					batteryslot = item;
+					batteryslot = slot;
 				}
 			}
 		}
@@ -64,11 +64,11 @@ public class BatteryRechargeHandler implements IRecipe {
 		int batteryslot = -1;
 		boolean type = true;
 	
-		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack stack = inv.func_70301_a(item);
+		for (int slot = 0; slot < inv.func_70302_i_(); slot++) {
+			ItemStack stack = inv.func_70301_a(slot);
 			if (stack != null) {
 				if (stack.func_77973_b() == Amnesia.Battery) {
-					batteryslot = item;
+					batteryslot = slot;
 					type = false;
 				} else if (stack.func_77973_b() == Item.func_150898_a(Blocks.field_150451_bX)) {
 					numAA++;

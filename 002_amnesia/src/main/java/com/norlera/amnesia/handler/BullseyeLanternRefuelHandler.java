@@ -28,9 +28,9 @@ public class BullseyeLanternRefuelHandler implements IRecipe
         boolean containsforeignobject = false;
         //Count the oil cans, lanterns, and check for any other objects besides
         //those two
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            ItemStack stack = inv.func_70301_a(item);
+            ItemStack stack = inv.func_70301_a(slot);
             if (stack != null)
             {
                 // Items are matched by identity, so metadata and stack size play no part in the
@@ -38,7 +38,7 @@ public class BullseyeLanternRefuelHandler implements IRecipe
                 if (stack.func_77973_b() == Amnesia.BullseyeLanternOff)
                 {
                     numlanterns++;
-                    lanternslot = item;
+                    lanternslot = slot;
                 }
                 else if((stack.func_77973_b() == Amnesia.LanternOil.func_77642_a(Items.field_151069_bo)) || (stack.func_77973_b() == GameRegistry.findItem("Forestry", "biomassCan")))
                 {
@@ -79,14 +79,14 @@ public class BullseyeLanternRefuelHandler implements IRecipe
         int oilLevel;
         ItemStack stack;
         //Count the number of oil cans
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            stack = inv.func_70301_a(item);
+            stack = inv.func_70301_a(slot);
             if (stack != null)
             {
                 if (stack.func_77973_b() == Amnesia.BullseyeLanternOff)
                 {
-                    lampslot = item;
+                    lampslot = slot;
                     type = false;
                 }
                 else if (stack.func_77973_b() == Amnesia.LanternOil.func_77642_a(Items.field_151069_bo) || stack.func_77973_b() == GameRegistry.findItem("Forestry", "biomassCan"))

@@ -23,9 +23,9 @@ public class FlashlightRechargeHandler implements IRecipe
         int flashslot = -1;
         int batteryslot = -1;
         boolean containsforeignobject = false;
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            ItemStack stack = inv.func_70301_a(item);
+            ItemStack stack = inv.func_70301_a(slot);
             if (stack != null)
             {
                 if (stack.func_77973_b() == Amnesia.FlashlightOff)
@@ -35,7 +35,7 @@ public class FlashlightRechargeHandler implements IRecipe
                     numflash++;
                     if (ItemFlashlightOff.getChargeLevel(stack) == 0)
                     {
-                        flashslot = item;
+                        flashslot = slot;
                     }
                 }
                 else if (stack.func_77973_b() == Amnesia.Battery)
@@ -44,7 +44,7 @@ public class FlashlightRechargeHandler implements IRecipe
                     numBattery++;
                     if (Battery.getChargeLevel(stack) != 0)
                     {
-                        batteryslot = item;
+                        batteryslot = slot;
                     }
                 }
                 else
@@ -79,19 +79,19 @@ public class FlashlightRechargeHandler implements IRecipe
         int chargeLevel;
         ItemStack stack;
         //Find the flashlight and battery slots
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            stack = inv.func_70301_a(item);
+            stack = inv.func_70301_a(slot);
             if (stack != null)
             {
                 if (stack.func_77973_b() == Amnesia.FlashlightOff)
                 {
-                    flashslot = item;
+                    flashslot = slot;
                     type = false;
                 }
                 else if (stack.func_77973_b() == Amnesia.Battery)
                 {
-                    batteryslot = item;
+                    batteryslot = slot;
                 }
             }
         }

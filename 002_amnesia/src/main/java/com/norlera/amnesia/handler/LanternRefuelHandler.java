@@ -28,15 +28,15 @@ public class LanternRefuelHandler implements IRecipe
         boolean containsforeignobject = false;
         //Count the oil cans, lanterns, and check for any other objects besides
         //those two
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            ItemStack stack = inv.func_70301_a(item);
+            ItemStack stack = inv.func_70301_a(slot);
             if (stack != null)
             {
                 if (stack.func_77973_b() == Amnesia.LanternOff)
                 {
                     numlanterns++;
-                    lanternslot = item;
+                    lanternslot = slot;
                 }
                 else if((stack.func_77973_b() == Amnesia.LanternOil.func_77642_a(Items.field_151069_bo)) || (stack.func_77973_b() == GameRegistry.findItem("Forestry", "biomassCan")))
                 {
@@ -75,14 +75,14 @@ public class LanternRefuelHandler implements IRecipe
         int oilLevel;
         ItemStack stack;
         //Count the number of oil cans
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            stack = inv.func_70301_a(item);
+            stack = inv.func_70301_a(slot);
             if (stack != null)
             {
                 if (stack.func_77973_b() == Amnesia.LanternOff)
                 {
-                    lampslot = item;
+                    lampslot = slot;
                     type = false;
                 }
                 else if (stack.func_77973_b() == Amnesia.LanternOil.func_77642_a(Items.field_151069_bo) || stack.func_77973_b() == GameRegistry.findItem("Forestry", "biomassCan"))

@@ -24,9 +24,9 @@ public class MinerhelmetRechargeHandler implements IRecipe
         int minerslot = -1;
         int batteryslot = -1;
         boolean containsforeignobject = false;
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            ItemStack stack = inv.func_70301_a(item);
+            ItemStack stack = inv.func_70301_a(slot);
             if (stack != null)
             {
                 if (stack.func_77973_b() == Amnesia.MinerhelmetOff)
@@ -36,7 +36,7 @@ public class MinerhelmetRechargeHandler implements IRecipe
                     numMiner++;
                     if (ItemFlashlightOff.getChargeLevel(stack) == 0)
                     {
-                        minerslot = item;
+                        minerslot = slot;
                     }
                 }
                 else if (stack.func_77973_b() == Amnesia.Battery)
@@ -44,7 +44,7 @@ public class MinerhelmetRechargeHandler implements IRecipe
                     numBattery++;
                     if (Battery.getChargeLevel(stack) != 0)
                     {
-                        batteryslot = item;
+                        batteryslot = slot;
                     }
                 }
                 else
@@ -80,19 +80,19 @@ public class MinerhelmetRechargeHandler implements IRecipe
         int chargeLevel;
         ItemStack stack;
         //Find the helmet and battery slots
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            stack = inv.func_70301_a(item);
+            stack = inv.func_70301_a(slot);
             if (stack != null)
             {
                 if (stack.func_77973_b() == Amnesia.MinerhelmetOff)
                 {
-                    minerslot = item;
+                    minerslot = slot;
                     type = false;
                 }
                 else if (stack.func_77973_b() == Amnesia.Battery)
                 {
-                    batteryslot = item;
+                    batteryslot = slot;
                 }
             }
         }
