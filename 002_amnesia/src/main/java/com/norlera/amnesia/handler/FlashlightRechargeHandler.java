@@ -58,9 +58,9 @@ public class FlashlightRechargeHandler implements IRecipe
             // A slot is still -1 when the one flashlight is charged or the one battery empty.
             if (flashslot >= 0 && batteryslot >= 0 && containsforeignobject == false)
             {
-                ItemStack falsh = inv.func_70301_a(flashslot);
+                ItemStack flash = inv.func_70301_a(flashslot);
                 ItemStack battery = inv.func_70301_a(batteryslot);
-                if (ItemFlashlightOff.getChargeLevel(falsh) == 0 && Battery.getChargeLevel(battery) != 0)
+                if (ItemFlashlightOff.getChargeLevel(flash) == 0 && Battery.getChargeLevel(battery) != 0)
                 {
                     return true;
                 }

@@ -59,9 +59,9 @@ public class MinerhelmetRechargeHandler implements IRecipe
         {
             if (minerslot >= 0 && batteryslot >= 0 && containsforeignobject == false)
             {
-                ItemStack falsh = inv.func_70301_a(minerslot);
+                ItemStack helmet = inv.func_70301_a(minerslot);
                 ItemStack battery = inv.func_70301_a(batteryslot);
-                if (ItemFlashlightOff.getChargeLevel(falsh) == 0 && Battery.getChargeLevel(battery) != 0)
+                if (ItemFlashlightOff.getChargeLevel(helmet) == 0 && Battery.getChargeLevel(battery) != 0)
                 {
                     return true;
                 }
@@ -99,11 +99,11 @@ public class MinerhelmetRechargeHandler implements IRecipe
         //Add the battery charge to the helmet
         if (minerslot >= 0 && batteryslot >= 0)
         {
-            ItemStack flash = (ItemStack) inv.func_70301_a(minerslot);
+            ItemStack helmet = (ItemStack) inv.func_70301_a(minerslot);
             ItemStack battery = (ItemStack) inv.func_70301_a(batteryslot);
             // Full battery charge is added uncapped; the helmet was empty at match, so this equals
             // the battery charge.
-            chargeLevel = ItemFlashlightOff.getChargeLevel(flash) + Battery.getChargeLevel(battery);
+            chargeLevel = ItemFlashlightOff.getChargeLevel(helmet) + Battery.getChargeLevel(battery);
 
             ItemStack out = null;
             if (!type)
