@@ -99,7 +99,7 @@ public class BullseyeLanternRefuelHandler implements IRecipe
         if (lampslot >= 0)
         {
             //Seconds, not ticks
-            ItemStack lantern = (ItemStack) inv.func_70301_a(lampslot);
+            ItemStack lantern = inv.func_70301_a(lampslot);
             // Each bottle adds MinutesPerBottle minutes in seconds; with 5 minutes, 2 bottles add
             // 600.
             oilLevel = ItemBullseyeLanternOff.getOilLevel(lantern) + (Amnesia.MinutesPerBottle * 60 * numoil);

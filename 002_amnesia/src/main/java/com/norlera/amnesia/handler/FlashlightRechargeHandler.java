@@ -98,8 +98,8 @@ public class FlashlightRechargeHandler implements IRecipe
         //Add the battery charge to the flashlight
         if (flashslot >= 0 && batteryslot >= 0)
         {
-            ItemStack flash = (ItemStack) inv.func_70301_a(flashslot);
-            ItemStack battery = (ItemStack) inv.func_70301_a(batteryslot);
+            ItemStack flash = inv.func_70301_a(flashslot);
+            ItemStack battery = inv.func_70301_a(batteryslot);
             // The whole battery charge is moved over with no cap; since a match needs an empty
             // flashlight, the result equals the battery charge.
             chargeLevel = ItemFlashlightOff.getChargeLevel(flash) + Battery.getChargeLevel(battery);

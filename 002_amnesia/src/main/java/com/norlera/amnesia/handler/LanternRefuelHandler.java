@@ -95,7 +95,7 @@ public class LanternRefuelHandler implements IRecipe
         if (lampslot >= 0)
         {
             //Seconds, not ticks
-            ItemStack lantern = (ItemStack) inv.func_70301_a(lampslot);
+            ItemStack lantern = inv.func_70301_a(lampslot);
             // Oil is stored in seconds; 3 bottles at 5 minutes add 900.
             oilLevel = ItemLanternOff.getOilLevel(lantern) + (Amnesia.MinutesPerBottle * 60 * numoil);
             // Clamp to full capacity; the overflow from the last bottle is discarded.

@@ -99,8 +99,8 @@ public class MinerhelmetRechargeHandler implements IRecipe
         //Add the battery charge to the helmet
         if (minerslot >= 0 && batteryslot >= 0)
         {
-            ItemStack helmet = (ItemStack) inv.func_70301_a(minerslot);
-            ItemStack battery = (ItemStack) inv.func_70301_a(batteryslot);
+            ItemStack helmet = inv.func_70301_a(minerslot);
+            ItemStack battery = inv.func_70301_a(batteryslot);
             // Full battery charge is added uncapped; the helmet was empty at match, so this equals
             // the battery charge.
             chargeLevel = ItemFlashlightOff.getChargeLevel(helmet) + Battery.getChargeLevel(battery);
