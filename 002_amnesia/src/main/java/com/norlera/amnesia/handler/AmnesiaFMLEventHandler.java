@@ -84,15 +84,15 @@ public class AmnesiaFMLEventHandler {
 				//HotbarLantern
 				if( player.field_71071_by.field_70462_a[8] != null  &&  player.field_71071_by.field_70462_a[8].func_77973_b() == Amnesia.LanternOn ) {
 					if( props.hotbarLantern() != 1 ) {
-						player.func_70096_w().func_75692_b(20, 1);
+						player.func_70096_w().func_75692_b(ExtendedPlayerPropertiesHandler.HOTBAR_WATCHER, 1);
 					}
 				} else if( player.field_71071_by.field_70462_a[8] != null  &&  player.field_71071_by.field_70462_a[8].func_77973_b() == Amnesia.LanternOff ) {
 					if( props.hotbarLantern() != 2 ) {
-						player.func_70096_w().func_75692_b(20, 2);
+						player.func_70096_w().func_75692_b(ExtendedPlayerPropertiesHandler.HOTBAR_WATCHER, 2);
 					}
 				} else {
 					if( props.hotbarLantern() != 0 ) {
-						player.func_70096_w().func_75692_b(20, 0);
+						player.func_70096_w().func_75692_b(ExtendedPlayerPropertiesHandler.HOTBAR_WATCHER, 0);
 					}
 				}
 			}
