@@ -55,7 +55,7 @@ public class ItemBullseyeLanternOff extends Item {
 		@Override
 		public boolean func_77648_a(ItemStack itemstack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
 
-			Block id = world.func_147439_a(x, y, z);
+			Block block = world.func_147439_a(x, y, z);
 			// Turns yaw into a 0..3 facing; the half-turn offset of 2.5 makes the lantern face the
 			// player.
 			int rotation = MathHelper.func_76128_c((double)(player.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3;
@@ -101,9 +101,9 @@ public class ItemBullseyeLanternOff extends Item {
 					}
 				}
 				return false;
-			}else if (id == Blocks.field_150433_aE && (world.func_72805_g(x, y, z) & 7) < 1) {
+			}else if (block == Blocks.field_150433_aE && (world.func_72805_g(x, y, z) & 7) < 1) {
 			    side = 1;
-			}else if (id == Blocks.field_150395_bd || id == Blocks.field_150329_H || id == Blocks.field_150330_I || (id != null && id.isReplaceable(world, x, y, z))) {
+			}else if (block == Blocks.field_150395_bd || block == Blocks.field_150329_H || block == Blocks.field_150330_I || (block != null && block.isReplaceable(world, x, y, z))) {
 				// replaceable blocks are placed into directly
 			}else {
 				// Non-replaceable target: step to the neighbouring block on the clicked face.
@@ -127,7 +127,7 @@ public class ItemBullseyeLanternOff extends Item {
 					x++;
 				break;
 				}
-				id = world.func_147439_a(x, y, z);
+				block = world.func_147439_a(x, y, z);
 			}
 
 			if (itemstack.field_77994_a == 0){

@@ -88,7 +88,7 @@ ItemLanternOn extends Item
 	public boolean
 	func_77648_a( ItemStack itemstack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ )
 	{
-		Block id = world.func_147439_a(x, y, z);
+		Block block = world.func_147439_a(x, y, z);
 		// Maps yaw to a quadrant 0..3, e.g. yaw 90: 90*4/360 + 2.5 = 3.5, floor 3, & 3 gives 3.
 		int rotation = MathHelper.func_76128_c( (double)( (player.field_70177_z * 4F) / 360F ) + 2.5D ) & 3;
 		
@@ -108,11 +108,11 @@ ItemLanternOn extends Item
     	}
         
 		// A thin layer (metadata & 7 below 1) is placed into directly and treated as the top face.
-		if ( (id == Blocks.field_150433_aE) && ((world.func_72805_g(x, y, z) & 7) < 1) )
+		if ( (block == Blocks.field_150433_aE) && ((world.func_72805_g(x, y, z) & 7) < 1) )
 		{
 			side = 1;
 		}
-		else if ( (id != Blocks.field_150395_bd) && (id != Blocks.field_150329_H) && (id != Blocks.field_150330_I) && ((id == null) || !id.isReplaceable(world, x, y, z)) )
+		else if ( (block != Blocks.field_150395_bd) && (block != Blocks.field_150329_H) && (block != Blocks.field_150330_I) && ((block == null) || !block.isReplaceable(world, x, y, z)) )
 		{
 			// Any other solid target moves the position one block out from the clicked face.
 			switch (side)
@@ -136,7 +136,7 @@ ItemLanternOn extends Item
 					++x;
 					break;
 			}
-			id = world.func_147439_a(x, y, z);
+			block = world.func_147439_a(x, y, z);
 		}
 		
 		if ( itemstack.field_77994_a == 0 )
