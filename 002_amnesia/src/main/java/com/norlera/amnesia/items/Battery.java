@@ -39,7 +39,7 @@ public class Battery extends Item implements IEnergyContainerItem {
 	  * Returns 0 when full and 1 when empty, so the bar shows charge left.
 	  */
 	 public double getDurabilityForDisplay(ItemStack stack) {
-		return 1.0D - (double)getChargeLevel(stack) / (double)(Amnesia.BatteryCapacity * 60);
+		return 1.0D - (double)getChargeLevel(stack) / (Amnesia.BatteryCapacity * 60);
 	 }
 	 
 	 public boolean showDurabilityBar(ItemStack stack)

@@ -44,7 +44,7 @@ public class ItemBullseyeLanternOff extends Item {
  }
  
  public double getDurabilityForDisplay(ItemStack stack) {
-	return 1.0D - (double)getOilLevel(stack) / (double)(Amnesia.LanternFuelCapacity * 60);
+	return 1.0D - (double)getOilLevel(stack) / (Amnesia.LanternFuelCapacity * 60);
 }
  
  public boolean showDurabilityBar(ItemStack stack)

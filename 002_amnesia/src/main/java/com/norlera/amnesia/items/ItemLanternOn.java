@@ -38,7 +38,7 @@ ItemLanternOn extends Item
     {
         // Fraction of the bar drawn as used: full capacity is LanternFuelCapacity * 60 units, so
         // with capacity 5 (300 units) and 150 units left the value is 0.5.
-        return (1 - (double)getOilLevel(stack) / (double)(Amnesia.LanternFuelCapacity * 60));
+        return (1 - (double)getOilLevel(stack) / (Amnesia.LanternFuelCapacity * 60));
     }
 
     @Override
