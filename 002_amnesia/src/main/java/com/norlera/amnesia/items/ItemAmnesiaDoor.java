@@ -42,7 +42,7 @@ public class ItemAmnesiaDoor extends Item {
 			return false;
 		}
 		// Facing 0..3 from the player's yaw, as the host's door item computes it.
-		int facing = MathHelper.func_76128_c((double)((player.field_70177_z + 180.0F) * 4.0F / 360.0F) - 0.5D) & 3;
+		int facing = MathHelper.func_76128_c(((player.field_70177_z + 180.0F) * 4.0F / 360.0F) - 0.5D) & 3;
 		ItemDoor.func_150924_a(world, x, y, z, facing, this.door);
 		--itemstack.field_77994_a;
 		return true;

@@ -58,7 +58,7 @@ public class ItemBullseyeLanternOff extends Item {
 			Block block = world.func_147439_a(x, y, z);
 			// Turns yaw into a 0..3 facing; the half-turn offset of 2.5 makes the lantern face the
 			// player.
-			int rotation = MathHelper.func_76128_c((double)(player.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3;
+			int rotation = MathHelper.func_76128_c((player.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3;
 			int oillevel = this.getOilLevel(player.func_71045_bC());
 
 			// Sneak-use on a barrel pours lantern oil into it and never places the lantern.

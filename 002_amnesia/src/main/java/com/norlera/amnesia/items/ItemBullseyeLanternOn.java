@@ -87,7 +87,7 @@ public class ItemBullseyeLanternOn extends Item {
         
         // Turns the player's yaw into a quarter-turn index 0-3; the + 2.5 offset rounds to the
         // nearest quarter.
-        int direction = MathHelper.func_76128_c((double)(player.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3;
+        int direction = MathHelper.func_76128_c((player.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3;
 
         // Reads the held stack rather than the stack passed in, so both must be the same.
         int oilLevel = getOilLevel(player.func_71045_bC());

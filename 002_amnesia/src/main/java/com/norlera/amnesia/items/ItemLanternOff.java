@@ -68,7 +68,7 @@ public class ItemLanternOff extends Item {
         Block block = par3World.func_147439_a(x, y, z);
         
         // Yaw turned into a quarter-turn index 0-3; placeLanternAt adds 1 for the block metadata.
-        int direction = MathHelper.func_76128_c((double)(player.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3;
+        int direction = MathHelper.func_76128_c((player.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3;
         
         int oilLevel = getOilLevel(player.func_71045_bC());
 

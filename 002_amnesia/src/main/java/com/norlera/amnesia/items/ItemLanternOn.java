@@ -90,7 +90,7 @@ ItemLanternOn extends Item
 	{
 		Block block = world.func_147439_a(x, y, z);
 		// Maps yaw to a quadrant 0..3, e.g. yaw 90: 90*4/360 + 2.5 = 3.5, floor 3, & 3 gives 3.
-		int rotation = MathHelper.func_76128_c( (double)( (player.field_70177_z * 4F) / 360F ) + 2.5D ) & 3;
+		int rotation = MathHelper.func_76128_c( ( (player.field_70177_z * 4F) / 360F ) + 2.5D ) & 3;
 		
 		// Oil is read from the held stack, not from the itemstack argument.
 		int oillevel = getOilLevel(player.func_71045_bC());
