@@ -48,8 +48,7 @@ public class MinerHelmetOff extends ItemArmor {
 
 		// The bar shows the share used. With BatteryCapacity 10 the cap is 600, so a charge of 150
 		// draws 1 - 0.25 = 0.75.
-		double d = 1.0D - getChargeLevel(stack) / (double) (Amnesia.BatteryCapacity * 60);
-		return d;
+		return 1.0D - getChargeLevel(stack) / (double) (Amnesia.BatteryCapacity * 60);
 	}
 	
 	@Override

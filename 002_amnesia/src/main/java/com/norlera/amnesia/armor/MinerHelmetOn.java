@@ -28,8 +28,7 @@ public class MinerHelmetOn extends ItemArmor {
 	@Override
 	public double getDurabilityForDisplay(ItemStack stack) { // bar indicator
 
-		double d = 1.0D - getChargeLevel(stack) / (double) (Amnesia.BatteryCapacity * 60);
-		return d;
+		return 1.0D - getChargeLevel(stack) / (double) (Amnesia.BatteryCapacity * 60);
 	}
 	
 	@Override
