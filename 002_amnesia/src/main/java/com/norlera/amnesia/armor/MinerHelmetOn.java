@@ -62,12 +62,12 @@ public class MinerHelmetOn extends ItemArmor {
 	 * Same clamp and tag layout as MinerHelmetOff, so charge carries over unchanged between the
 	 * two helmets.
 	 */
-	public static void setChargeLevel(ItemStack itemstack, int l) {
+	public static void setChargeLevel(ItemStack itemstack, int charge) {
 
-		if(l < 0) l = 0;
-		if(l > Amnesia.BatteryCapacity * 60) l = Amnesia.BatteryCapacity * 60;
+		if(charge < 0) charge = 0;
+		if(charge > Amnesia.BatteryCapacity * 60) charge = Amnesia.BatteryCapacity * 60;
 		NBTTagCompound nbttagcompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
-		nbttagcompound.func_74768_a("Amnesia.Charge", l);
+		nbttagcompound.func_74768_a("Amnesia.Charge", charge);
 		itemstack.func_77982_d(nbttagcompound);
 	}
 

@@ -106,14 +106,14 @@ public class ItemFlashlightOff extends Item
 	/**
 	 * Replaces the stack's whole tag with just the charge, clamped to 0..capacity*60.
 	 */
-	public static void setChargeLevel(ItemStack itemstack, int battery)
+	public static void setChargeLevel(ItemStack itemstack, int charge)
     {
-        if(battery < 0) { battery = 0; }
+        if(charge < 0) { charge = 0; }
 
-        if(battery > (Amnesia.BatteryCapacity *60)) { battery = Amnesia.BatteryCapacity *60; }
+        if(charge > (Amnesia.BatteryCapacity *60)) { charge = Amnesia.BatteryCapacity *60; }
     	
     	NBTTagCompound data = new NBTTagCompound();
-		data.func_74768_a("Amnesia.Charge", battery);
+		data.func_74768_a("Amnesia.Charge", charge);
         itemstack.func_77982_d(data);
     }
     
@@ -126,11 +126,11 @@ public class ItemFlashlightOff extends Item
         if(itemstack.func_77942_o())
     	{
         	NBTTagCompound data = itemstack.func_77978_p();
-        	int battery = data.func_74762_e("Amnesia.Charge");
+        	int charge = data.func_74762_e("Amnesia.Charge");
 
-        	if(battery > (Amnesia.BatteryCapacity *60)) { battery = (Amnesia.BatteryCapacity *60); setChargeLevel(itemstack, battery); }
+        	if(charge > (Amnesia.BatteryCapacity *60)) { charge = (Amnesia.BatteryCapacity *60); setChargeLevel(itemstack, charge); }
             
-    		return battery;
+    		return charge;
     	}
     	else
     	{

@@ -47,18 +47,18 @@ public class ItemFlashlightOn extends Item
 				EntityPlayer player = (EntityPlayer)par3Entity;
                 if (player.func_71045_bC() != null && player.func_71045_bC() == par1ItemStack)
                 {	
-                	int battery = getChargeLevel(par1ItemStack);
+                	int charge = getChargeLevel(par1ItemStack);
                 	
 					// Creative players never drain the charge.
 					if(!player.field_71075_bZ.field_75098_d)
 					{
-						if(battery <= 0)
+						if(charge <= 0)
 						{
 							this.killItemFlashlight(par2World, player, par1ItemStack);
 						}
 						else
 						{
-							setChargeLevel(par1ItemStack, battery - 1);
+							setChargeLevel(par1ItemStack, charge - 1);
 						}
 					}
 					
@@ -71,14 +71,14 @@ public class ItemFlashlightOn extends Item
 	 * Same clamped write as the unlit flashlight; the key must match so the charge carries across
 	 * the swap.
 	 */
-	public static void setChargeLevel(ItemStack itemstack, int battery)
+	public static void setChargeLevel(ItemStack itemstack, int charge)
     {
-        if(battery < 0) { battery = 0; }
+        if(charge < 0) { charge = 0; }
 
-        if(battery > (Amnesia.BatteryCapacity *60)) { battery = Amnesia.BatteryCapacity *60; }
+        if(charge > (Amnesia.BatteryCapacity *60)) { charge = Amnesia.BatteryCapacity *60; }
     	
     	NBTTagCompound data = new NBTTagCompound();
-		data.func_74768_a("Amnesia.Charge", battery);
+		data.func_74768_a("Amnesia.Charge", charge);
         itemstack.func_77982_d(data);
     }
     
@@ -87,11 +87,11 @@ public class ItemFlashlightOn extends Item
         if(itemstack.func_77942_o())
     	{
         	NBTTagCompound data = itemstack.func_77978_p();
-        	int battery = data.func_74762_e("Amnesia.Charge");
+        	int charge = data.func_74762_e("Amnesia.Charge");
 
-        	if(battery > (Amnesia.BatteryCapacity *60)) { battery = (Amnesia.BatteryCapacity *60); setChargeLevel(itemstack, battery); }
+        	if(charge > (Amnesia.BatteryCapacity *60)) { charge = (Amnesia.BatteryCapacity *60); setChargeLevel(itemstack, charge); }
             
-    		return battery;
+    		return charge;
     	}
     	else
     	{

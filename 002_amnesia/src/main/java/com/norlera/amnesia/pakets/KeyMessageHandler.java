@@ -52,20 +52,20 @@ public class KeyMessageHandler implements IMessage, IMessageHandler<KeyMessageHa
         }
         //Toggle Minerhelmet
         if (player.field_71071_by.field_70460_b[3] != null && player.field_71071_by.field_70460_b[3].func_77973_b() == Amnesia.MinerhelmetOff) {// Minerhelmet(Off) to Minerhelmet(On)
-            int battery2 = MinerHelmetOff.getChargeLevel(player.func_82169_q(3));
-            if (battery2 == 0 && !creative) {
+            int charge = MinerHelmetOff.getChargeLevel(player.func_82169_q(3));
+            if (charge == 0 && !creative) {
                 player.field_70170_p.func_72956_a(player, "amnesia:Flashlightoff", 0.7F, 1.0F);
                 player.func_145747_a(new ChatComponentText("No battery placed in!"));
             } else {
                 player.field_70170_p.func_72956_a(player, "amnesia:Flashlighton", 0.7F, 1.0F);
                 player.field_71071_by.func_70299_a(39, new ItemStack(Amnesia.MinerhelmetOn, 1));
-                MinerHelmetOn.setChargeLevel(player.func_82169_q(3), battery2);
+                MinerHelmetOn.setChargeLevel(player.func_82169_q(3), charge);
             }
         } else if (player.field_71071_by.field_70460_b[3] != null && player.field_71071_by.field_70460_b[3].func_77973_b() == Amnesia.MinerhelmetOn) {// Minerhelmet(On) to Minerhelmet(Off)
-            int battery = MinerHelmetOn.getChargeLevel(player.func_82169_q(3));
+            int charge = MinerHelmetOn.getChargeLevel(player.func_82169_q(3));
             player.field_70170_p.func_72956_a(player, "amnesia:Flashlightoff", 0.7F, 1.0F);
             player.field_71071_by.func_70299_a(39, new ItemStack(Amnesia.MinerhelmetOff, 1));
-            MinerHelmetOff.setChargeLevel(player.func_82169_q(3), battery);
+            MinerHelmetOff.setChargeLevel(player.func_82169_q(3), charge);
         }
         //toggle Lanterns an action slot
         if (!(player.field_71071_by.field_70460_b[3] != null && (player.field_71071_by.field_70460_b[3].func_77973_b() == Amnesia.MinerhelmetOff || player.field_71071_by.field_70460_b[3].func_77973_b() == Amnesia.MinerhelmetOn)) && !(player.field_71071_by.field_70462_a[8] != null && (player.field_71071_by.field_70462_a[8].func_77973_b() == Amnesia.LanternOff || player.field_71071_by.field_70462_a[8].func_77973_b() == Amnesia.LanternOn))) {
@@ -108,20 +108,20 @@ public class KeyMessageHandler implements IMessage, IMessageHandler<KeyMessageHa
                 if (!creative)
                     player.field_71071_by.func_146026_a(Item.func_150898_a(Amnesia.Tinderbox));
             } else if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() == Amnesia.FlashlightOff) {// Flashlight(Off) to Flashlight(On)
-                int battery = ItemFlashlightOff.getChargeLevel(player.func_71045_bC());
-                if (battery == 0 && !creative) {
+                int charge = ItemFlashlightOff.getChargeLevel(player.func_71045_bC());
+                if (charge == 0 && !creative) {
                     player.field_70170_p.func_72956_a(player, "amnesia:Flashlightoff", 0.7F, 1.0F);
                     player.func_145747_a(new ChatComponentText("No battery placed in!"));
                 } else {
                     player.field_70170_p.func_72956_a(player, "amnesia:Flashlighton", 0.7F, 1.0F);
                     player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(Amnesia.FlashlightOn));
-                    ItemFlashlightOn.setChargeLevel(player.func_71045_bC(), battery);
+                    ItemFlashlightOn.setChargeLevel(player.func_71045_bC(), charge);
                 }
             } else if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() == Amnesia.FlashlightOn) {// Flashlight(On) to Flashlight(Off)
-                int battery2 = ItemFlashlightOn.getChargeLevel(player.func_71045_bC());
+                int charge = ItemFlashlightOn.getChargeLevel(player.func_71045_bC());
                 player.field_70170_p.func_72956_a(player, "amnesia:Flashlightoff", 0.7F, 1.0F);
                 player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(Amnesia.FlashlightOff));
-                ItemFlashlightOff.setChargeLevel(player.func_71045_bC(), battery2);
+                ItemFlashlightOff.setChargeLevel(player.func_71045_bC(), charge);
             }
         }
         return null;
