@@ -26,14 +26,14 @@ public class DoorGuiMessageHandler implements IMessage, IMessageHandler<DoorGuiM
     
     public DoorGuiMessageHandler() {}
 
-    public DoorGuiMessageHandler(int x, int y, int z, int flags, boolean consueme, String doorName, String ownerName) {
+    public DoorGuiMessageHandler(int x, int y, int z, int flags, boolean consume, String doorName, String ownerName) {
         super();
 
         this.x = x;
         this.y = y;
         this.z = z;
         this.flags = flags;
-        this.consume = consueme;
+        this.consume = consume;
         this.doorName = doorName;
         this.ownerName = ownerName;
     }
