@@ -35,15 +35,15 @@ public class BookGui extends GuiScreen {
 	public void drawTexturedRect(int x, int y, int u, int v, int width, int height, int textureWidth, int textureHeight) {
 		// Converts texel coordinates to UV. With the full texture, u 0..380 times 1/380 gives UV
 		// 0..1.
-		float f  = 1F / (float)textureWidth;
-		float f1 = 1F / (float)textureHeight;
+		float f  = 1F / textureWidth;
+		float f1 = 1F / textureHeight;
 		Tessellator tessellator = Tessellator.field_78398_a;
 		tessellator.func_78382_b();
 		// The four corners are drawn counter-clockwise starting from the bottom-left.
-		tessellator.func_78374_a((double)x,         (double)(y + height), 0.0D, (double)(u         * f), (double)((v + height) * f1));
-		tessellator.func_78374_a((double)(x + width), (double)(y + height), 0.0D, (double)((u + width) * f), (double)((v + height) * f1));
-		tessellator.func_78374_a((double)(x + width), (double)y,          0.0D, (double)((u + width) * f), (double)(v         * f1));
-		tessellator.func_78374_a((double)x,         (double)y,          0.0D, (double)(u         * f), (double)(v         * f1));
+		tessellator.func_78374_a(x, y + height, 0.0D, u * f, (v + height) * f1);
+		tessellator.func_78374_a(x + width, y + height, 0.0D, (u + width) * f, (v + height) * f1);
+		tessellator.func_78374_a(x + width, y, 0.0D, (u + width) * f, v * f1);
+		tessellator.func_78374_a(x, y, 0.0D, u * f, v * f1);
 		tessellator.func_78381_a();
 	}
 	/**
