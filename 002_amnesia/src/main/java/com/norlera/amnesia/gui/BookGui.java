@@ -22,7 +22,7 @@ public class BookGui extends GuiScreen {
 	public int page = 0;
 	public BookGui(EntityPlayer player) {}
 	@Override
-	public void func_73863_a(int mouseX, int mouseY, float n) {
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
 		GL11.glColor4f(1, 1, 1, 1);
 		// Centres the page. For example, a 480-wide screen gives (480-380)/2 = 50.
 		int posX = (this.field_146294_l - xSize) / 2;
@@ -30,7 +30,7 @@ public class BookGui extends GuiScreen {
 		Minecraft.func_71410_x().field_71446_o.func_110577_a(new ResourceLocation("amnesia", "textures/gui/pages/" + page + ".png"));
 		drawTexturedRect(posX, posY, 0, 0, xSize, ySize, 380, 232);
 		// The super call comes last so the buttons are drawn on top of the page.
-		super.func_73863_a(mouseX, mouseY, n);
+		super.func_73863_a(mouseX, mouseY, partialTicks);
 	}
 	public void drawTexturedRect(int x, int y, int u, int v, int width, int height, int textureWidth, int textureHeight) {
 		// Converts texel coordinates to UV. With the full texture, u 0..380 times 1/380 gives UV
