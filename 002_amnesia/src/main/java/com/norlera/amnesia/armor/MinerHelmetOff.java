@@ -48,8 +48,7 @@ public class MinerHelmetOff extends ItemArmor {
 
 		// The bar shows the share used. With BatteryCapacity 10 the cap is 600, so a charge of 150
 		// draws 1 - 0.25 = 0.75.
-		double d = 1.0D - (double) (getChargeLevel(stack) / (double) (Amnesia.BatteryCapacity * 60));
-		return d;
+		return 1.0D - getChargeLevel(stack) / (double) (Amnesia.BatteryCapacity * 60);
 	}
 	
 	@Override
@@ -98,12 +97,12 @@ public class MinerHelmetOff extends ItemArmor {
 	 * The key is written into the stack's own compound, so its other data (enchantments, a name)
 	 * stays.
 	 */
-	public static void setChargeLevel(ItemStack itemstack, int l) {
+	public static void setChargeLevel(ItemStack itemstack, int charge) {
 
-		if(l < 0) l = 0;
-		if(l > Amnesia.BatteryCapacity * 60) l = Amnesia.BatteryCapacity * 60;
+		if(charge < 0) charge = 0;
+		if(charge > Amnesia.BatteryCapacity * 60) charge = Amnesia.BatteryCapacity * 60;
 		NBTTagCompound nbttagcompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
-		nbttagcompound.func_74768_a("Amnesia.Charge", l);
+		nbttagcompound.func_74768_a("Amnesia.Charge", charge);
 		itemstack.func_77982_d(nbttagcompound);
 	}
 	

@@ -23,19 +23,19 @@ public class BatteryRechargeHandler implements IRecipe {
 		int batteryslot = -1;
 		boolean containsforeignobject = false;
 	
-		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack batterydif = inv.func_70301_a(item);
+		for (int slot = 0; slot < inv.func_70302_i_(); slot++) {
+			ItemStack stack = inv.func_70301_a(slot);
 		
-			if (batterydif != null) {
-				if (batterydif.func_77973_b() != Amnesia.Battery) {
-					if (batterydif.func_77973_b() != Item.func_150898_a(Blocks.field_150451_bX)) {
+			if (stack != null) {
+				if (stack.func_77973_b() != Amnesia.Battery) {
+					if (stack.func_77973_b() != Item.func_150898_a(Blocks.field_150451_bX)) {
 						containsforeignobject = true;
 					} else {
 						numAA++;
 					}
 				} else {
 					numbattery++;
-					batteryslot = item;
+					batteryslot = slot;
 				}
 			}
 		}
@@ -64,13 +64,13 @@ public class BatteryRechargeHandler implements IRecipe {
 		int batteryslot = -1;
 		boolean type = true;
 	
-		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack newLevel = inv.func_70301_a(item);
-			if (newLevel != null) {
-				if (newLevel.func_77973_b() == Amnesia.Battery) {
-					batteryslot = item;
+		for (int slot = 0; slot < inv.func_70302_i_(); slot++) {
+			ItemStack stack = inv.func_70301_a(slot);
+			if (stack != null) {
+				if (stack.func_77973_b() == Amnesia.Battery) {
+					batteryslot = slot;
 					type = false;
-				} else if (newLevel.func_77973_b() == Item.func_150898_a(Blocks.field_150451_bX)) {
+				} else if (stack.func_77973_b() == Item.func_150898_a(Blocks.field_150451_bX)) {
 					numAA++;
 				}
 			}

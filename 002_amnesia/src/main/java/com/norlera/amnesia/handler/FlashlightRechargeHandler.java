@@ -23,28 +23,28 @@ public class FlashlightRechargeHandler implements IRecipe
         int flashslot = -1;
         int batteryslot = -1;
         boolean containsforeignobject = false;
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            ItemStack aadif = inv.func_70301_a(item);
-            if (aadif != null)
+            ItemStack stack = inv.func_70301_a(slot);
+            if (stack != null)
             {
-                if (aadif.func_77973_b() == Amnesia.FlashlightOff)
+                if (stack.func_77973_b() == Amnesia.FlashlightOff)
                 {
                     // Every flashlight is counted, but only an empty one gives the slot, so a
                     // charged or a second flashlight makes the recipe fail.
                     numflash++;
-                    if (ItemFlashlightOff.getChargeLevel(aadif) == 0)
+                    if (ItemFlashlightOff.getChargeLevel(stack) == 0)
                     {
-                        flashslot = item;
+                        flashslot = slot;
                     }
                 }
-                else if (aadif.func_77973_b() == Amnesia.Battery)
+                else if (stack.func_77973_b() == Amnesia.Battery)
                 {
                     // Likewise only a charged battery gives the slot.
                     numBattery++;
-                    if (Battery.getChargeLevel(aadif) != 0)
+                    if (Battery.getChargeLevel(stack) != 0)
                     {
-                        batteryslot = item;
+                        batteryslot = slot;
                     }
                 }
                 else
@@ -58,9 +58,9 @@ public class FlashlightRechargeHandler implements IRecipe
             // A slot is still -1 when the one flashlight is charged or the one battery empty.
             if (flashslot >= 0 && batteryslot >= 0 && containsforeignobject == false)
             {
-                ItemStack falsh = inv.func_70301_a(flashslot);
+                ItemStack flash = inv.func_70301_a(flashslot);
                 ItemStack battery = inv.func_70301_a(batteryslot);
-                if (ItemFlashlightOff.getChargeLevel(falsh) == 0 && Battery.getChargeLevel(battery) != 0)
+                if (ItemFlashlightOff.getChargeLevel(flash) == 0 && Battery.getChargeLevel(battery) != 0)
                 {
                     return true;
                 }
@@ -77,29 +77,29 @@ public class FlashlightRechargeHandler implements IRecipe
         boolean type = true;
 
         int chargeLevel;
-        ItemStack newLevel;
+        ItemStack stack;
         //Find the flashlight and battery slots
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            newLevel = inv.func_70301_a(item);
-            if (newLevel != null)
+            stack = inv.func_70301_a(slot);
+            if (stack != null)
             {
-                if (newLevel.func_77973_b() == Amnesia.FlashlightOff)
+                if (stack.func_77973_b() == Amnesia.FlashlightOff)
                 {
-                    flashslot = item;
+                    flashslot = slot;
                     type = false;
                 }
-                else if (newLevel.func_77973_b() == Amnesia.Battery)
+                else if (stack.func_77973_b() == Amnesia.Battery)
                 {
-                    batteryslot = item;
+                    batteryslot = slot;
                 }
             }
         }
         //Add the battery charge to the flashlight
         if (flashslot >= 0 && batteryslot >= 0)
         {
-            ItemStack flash = (ItemStack) inv.func_70301_a(flashslot);
-            ItemStack battery = (ItemStack) inv.func_70301_a(batteryslot);
+            ItemStack flash = inv.func_70301_a(flashslot);
+            ItemStack battery = inv.func_70301_a(batteryslot);
             // The whole battery charge is moved over with no cap; since a match needs an empty
             // flashlight, the result equals the battery charge.
             chargeLevel = ItemFlashlightOff.getChargeLevel(flash) + Battery.getChargeLevel(battery);

@@ -28,17 +28,17 @@ public class LanternRefuelHandler implements IRecipe
         boolean containsforeignobject = false;
         //Count the oil cans, lanterns, and check for any other objects besides
         //those two
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            ItemStack oildif = inv.func_70301_a(item);
-            if (oildif != null)
+            ItemStack stack = inv.func_70301_a(slot);
+            if (stack != null)
             {
-                if (oildif.func_77973_b() == Amnesia.LanternOff)
+                if (stack.func_77973_b() == Amnesia.LanternOff)
                 {
                     numlanterns++;
-                    lanternslot = item;
+                    lanternslot = slot;
                 }
-                else if((oildif.func_77973_b() == Amnesia.LanternOil.func_77642_a(Items.field_151069_bo)) || (oildif.func_77973_b() == GameRegistry.findItem("Forestry", "biomassCan")))
+                else if((stack.func_77973_b() == Amnesia.LanternOil.func_77642_a(Items.field_151069_bo)) || (stack.func_77973_b() == GameRegistry.findItem("Forestry", "biomassCan")))
                 {
                     numoil++;
                 }
@@ -73,19 +73,19 @@ public class LanternRefuelHandler implements IRecipe
         boolean type = true;
 
         int oilLevel;
-        ItemStack newLevel;
+        ItemStack stack;
         //Count the number of oil cans
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            newLevel = inv.func_70301_a(item);
-            if (newLevel != null)
+            stack = inv.func_70301_a(slot);
+            if (stack != null)
             {
-                if (newLevel.func_77973_b() == Amnesia.LanternOff)
+                if (stack.func_77973_b() == Amnesia.LanternOff)
                 {
-                    lampslot = item;
+                    lampslot = slot;
                     type = false;
                 }
-                else if (newLevel.func_77973_b() == Amnesia.LanternOil.func_77642_a(Items.field_151069_bo) || newLevel.func_77973_b() == GameRegistry.findItem("Forestry", "biomassCan"))
+                else if (stack.func_77973_b() == Amnesia.LanternOil.func_77642_a(Items.field_151069_bo) || stack.func_77973_b() == GameRegistry.findItem("Forestry", "biomassCan"))
                 {
                     numoil++;
                 }
@@ -95,7 +95,7 @@ public class LanternRefuelHandler implements IRecipe
         if (lampslot >= 0)
         {
             //Seconds, not ticks
-            ItemStack lantern = (ItemStack) inv.func_70301_a(lampslot);
+            ItemStack lantern = inv.func_70301_a(lampslot);
             // Oil is stored in seconds; 3 bottles at 5 minutes add 900.
             oilLevel = ItemLanternOff.getOilLevel(lantern) + (Amnesia.MinutesPerBottle * 60 * numoil);
             // Clamp to full capacity; the overflow from the last bottle is discarded.

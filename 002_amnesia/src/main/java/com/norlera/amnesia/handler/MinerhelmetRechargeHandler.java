@@ -24,27 +24,27 @@ public class MinerhelmetRechargeHandler implements IRecipe
         int minerslot = -1;
         int batteryslot = -1;
         boolean containsforeignobject = false;
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            ItemStack aadif = inv.func_70301_a(item);
-            if (aadif != null)
+            ItemStack stack = inv.func_70301_a(slot);
+            if (stack != null)
             {
-                if (aadif.func_77973_b() == Amnesia.MinerhelmetOff)
+                if (stack.func_77973_b() == Amnesia.MinerhelmetOff)
                 {
                     // Every helmet is counted, but only an empty one gives the slot, so a charged
                     // or a second helmet makes the match fail.
                     numMiner++;
-                    if (ItemFlashlightOff.getChargeLevel(aadif) == 0)
+                    if (ItemFlashlightOff.getChargeLevel(stack) == 0)
                     {
-                        minerslot = item;
+                        minerslot = slot;
                     }
                 }
-                else if (aadif.func_77973_b() == Amnesia.Battery)
+                else if (stack.func_77973_b() == Amnesia.Battery)
                 {
                     numBattery++;
-                    if (Battery.getChargeLevel(aadif) != 0)
+                    if (Battery.getChargeLevel(stack) != 0)
                     {
-                        batteryslot = item;
+                        batteryslot = slot;
                     }
                 }
                 else
@@ -59,9 +59,9 @@ public class MinerhelmetRechargeHandler implements IRecipe
         {
             if (minerslot >= 0 && batteryslot >= 0 && containsforeignobject == false)
             {
-                ItemStack falsh = inv.func_70301_a(minerslot);
+                ItemStack helmet = inv.func_70301_a(minerslot);
                 ItemStack battery = inv.func_70301_a(batteryslot);
-                if (ItemFlashlightOff.getChargeLevel(falsh) == 0 && Battery.getChargeLevel(battery) != 0)
+                if (ItemFlashlightOff.getChargeLevel(helmet) == 0 && Battery.getChargeLevel(battery) != 0)
                 {
                     return true;
                 }
@@ -78,32 +78,32 @@ public class MinerhelmetRechargeHandler implements IRecipe
         boolean type = true;
 
         int chargeLevel;
-        ItemStack newLevel;
+        ItemStack stack;
         //Find the helmet and battery slots
-        for (int item = 0; item < inv.func_70302_i_(); item++)
+        for (int slot = 0; slot < inv.func_70302_i_(); slot++)
         {
-            newLevel = inv.func_70301_a(item);
-            if (newLevel != null)
+            stack = inv.func_70301_a(slot);
+            if (stack != null)
             {
-                if (newLevel.func_77973_b() == Amnesia.MinerhelmetOff)
+                if (stack.func_77973_b() == Amnesia.MinerhelmetOff)
                 {
-                    minerslot = item;
+                    minerslot = slot;
                     type = false;
                 }
-                else if (newLevel.func_77973_b() == Amnesia.Battery)
+                else if (stack.func_77973_b() == Amnesia.Battery)
                 {
-                    batteryslot = item;
+                    batteryslot = slot;
                 }
             }
         }
         //Add the battery charge to the helmet
         if (minerslot >= 0 && batteryslot >= 0)
         {
-            ItemStack flash = (ItemStack) inv.func_70301_a(minerslot);
-            ItemStack battery = (ItemStack) inv.func_70301_a(batteryslot);
+            ItemStack helmet = inv.func_70301_a(minerslot);
+            ItemStack battery = inv.func_70301_a(batteryslot);
             // Full battery charge is added uncapped; the helmet was empty at match, so this equals
             // the battery charge.
-            chargeLevel = ItemFlashlightOff.getChargeLevel(flash) + Battery.getChargeLevel(battery);
+            chargeLevel = ItemFlashlightOff.getChargeLevel(helmet) + Battery.getChargeLevel(battery);
 
             ItemStack out = null;
             if (!type)
