@@ -137,7 +137,7 @@ public class Amnesia {
 	public static Block Newtorch;
 	public static Block ChandelierUnlit;
 	public static Block ChandelierLit;
-	public static Block RooflLanternOff;
+	public static Block RoofLanternOff;
 	public static Block RoofLanternOn;
 	public static Block Tinderbox;
 
@@ -231,7 +231,7 @@ public class Amnesia {
 		Newtorch = new NewTorch(Material.field_151594_q).func_149663_c("NewTorch");
 		ChandelierUnlit = new ChandelierUnlit(Material.field_151572_C).func_149663_c("ChandelierUnlit");
 		ChandelierLit = new ChandelierLit(Material.field_151572_C).func_149663_c("ChandelierLit");
-		RooflLanternOff = new RoofLanternOff(Material.field_151572_C).func_149663_c("RoofLanternOff");
+		RoofLanternOff = new RoofLanternOff(Material.field_151572_C).func_149663_c("RoofLanternOff");
 		RoofLanternOn = new RoofLanternOn(Material.field_151572_C).func_149663_c("RoofLanternOn");
 		Tinderbox = new Tinderbox(Material.field_151573_f).func_149663_c("Tinderbox");
 		BottledFatBlock = new BlockBottledFat(Material.field_151592_s).func_149663_c("BottledFatBlock");
@@ -415,7 +415,7 @@ public class Amnesia {
 		GameRegistry.registerBlock(Newtorch, "NewTorch");
 		GameRegistry.registerBlock(ChandelierUnlit, "ChandelierUnlit");
 		GameRegistry.registerBlock(ChandelierLit, "ChandelierLit");
-		GameRegistry.registerBlock(RooflLanternOff, "RoofLanternOff");
+		GameRegistry.registerBlock(RoofLanternOff, "RoofLanternOff");
 		GameRegistry.registerBlock(RoofLanternOn, "RoofLanternOn");
 		GameRegistry.registerBlock(Tinderbox, "Tinderbox");
 		GameRegistry.registerBlock(BottledFatBlock, "BottledFatBlock");
@@ -518,7 +518,7 @@ public class Amnesia {
 																	('b'), ItemString,
 																	('y'), ItemStick);
 
-		GameRegistry.addRecipe(new ItemStack(RooflLanternOff, 2),	" x ",
+		GameRegistry.addRecipe(new ItemStack(RoofLanternOff, 2),	" x ",
 																	"zbz",
 																	"xxx",
 																	('x'), new ItemStack(Blocks.field_150348_b),

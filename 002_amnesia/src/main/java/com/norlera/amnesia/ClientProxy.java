@@ -98,7 +98,7 @@ public class ClientProxy extends ServerProxy
 		MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(Amnesia.Barrel), new ItemBarrelRenderer());	
 		MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(Amnesia.ChandelierLit), new ItemChandelierRenderer());	
 		MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(Amnesia.ChandelierUnlit), new ItemChandelierRenderer());	
-		MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(Amnesia.RooflLanternOff), new ItemRoofLanternRenderer());	
+		MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(Amnesia.RoofLanternOff), new ItemRoofLanternRenderer());	
 		MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(Amnesia.RoofLanternOn), new ItemRoofLanternRenderer());	
 	}
 	

@@ -198,7 +198,7 @@ class BlocksTest {
         world.func_147449_b(2, 66, 2, Blocks.field_150348_b);
         world.func_147449_b(2, 65, 2, Amnesia.ChandelierUnlit);
         world.func_147449_b(4, 66, 2, Blocks.field_150348_b);
-        world.func_147449_b(4, 65, 2, Amnesia.RooflLanternOff);
+        world.func_147449_b(4, 65, 2, Amnesia.RoofLanternOff);
         assertFalse(click(2, 65, 2));
         tinderboxes(2);
         assertTrue(click(2, 65, 2));
@@ -211,7 +211,7 @@ class BlocksTest {
         assertTrue(click(2, 65, 2));
         assertTrue(click(4, 65, 2));
         assertSame(Amnesia.ChandelierUnlit, at(2, 65, 2));
-        assertSame(Amnesia.RooflLanternOff, at(4, 65, 2));
+        assertSame(Amnesia.RoofLanternOff, at(4, 65, 2));
         assertFalse(click(4, 65, 2));
         player.field_71075_bZ.field_75098_d = true;
         assertTrue(click(4, 65, 2));

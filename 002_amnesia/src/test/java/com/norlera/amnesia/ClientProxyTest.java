@@ -84,7 +84,7 @@ class ClientProxyTest {
 				Amnesia.LanternOil, ItemOilRenderer.class, Amnesia.BottledFat, ItemOilRenderer.class,
 				Item.func_150898_a(Amnesia.Tinderbox), ItemTinderboxRenderer.class, Item.func_150898_a(Amnesia.Barrel), ItemBarrelRenderer.class,
 				Item.func_150898_a(Amnesia.ChandelierLit), ItemChandelierRenderer.class, Item.func_150898_a(Amnesia.ChandelierUnlit), ItemChandelierRenderer.class,
-				Item.func_150898_a(Amnesia.RooflLanternOff), ItemRoofLanternRenderer.class, Item.func_150898_a(Amnesia.RoofLanternOn), ItemRoofLanternRenderer.class);
+				Item.func_150898_a(Amnesia.RoofLanternOff), ItemRoofLanternRenderer.class, Item.func_150898_a(Amnesia.RoofLanternOn), ItemRoofLanternRenderer.class);
 		assertFalse(items.containsKey(null));
 		assertEquals(items, classes(MinecraftForgeClient.itemRenderers));
 	}

@@ -121,7 +121,7 @@ public class RoofLanternOff extends BlockContainer {
         // The block is cleared after the item entity exists.
         if (!this.func_149718_j(world, x, y, z))
         {
-        	ItemStack is = new ItemStack(Amnesia.RooflLanternOff);
+        	ItemStack is = new ItemStack(Amnesia.RoofLanternOff);
         	world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, is));
             world.func_147449_b(x, y, z, Blocks.field_150350_a);
         }
@@ -145,8 +145,8 @@ public class RoofLanternOff extends BlockContainer {
     @Override
     public Item func_149650_a(int meta, Random random, int fortune)
     {
-    	// Drops Amnesia.RooflLanternOff for every meta and fortune value.
-    	return Item.func_150898_a(Amnesia.RooflLanternOff);
+    	// Drops Amnesia.RoofLanternOff for every meta and fortune value.
+    	return Item.func_150898_a(Amnesia.RoofLanternOff);
     }
     
     @Override

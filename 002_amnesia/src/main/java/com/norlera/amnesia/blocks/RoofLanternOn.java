@@ -22,7 +22,7 @@ import net.minecraftforge.common.util.ForgeDirection;
 
 /**
  * Lit roof lantern. Any click that is not refused puts it out by swapping it for
- * Amnesia.RooflLanternOff. No item is needed or returned.
+ * Amnesia.RoofLanternOff. No item is needed or returned.
  */
 public class RoofLanternOn extends BlockContainer {
 
@@ -47,7 +47,7 @@ public class RoofLanternOn extends BlockContainer {
         
         // Needs no Tinderbox and gives none back, so relighting costs another one through
         // RoofLanternOff.
-        world.func_147449_b(x, y, z, Amnesia.RooflLanternOff);
+        world.func_147449_b(x, y, z, Amnesia.RoofLanternOff);
         world.func_72908_a(x, y, z, "random.fizz", 0.4F, 2.0F);
         return true;
     }

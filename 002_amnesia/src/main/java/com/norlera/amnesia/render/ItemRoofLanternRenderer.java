@@ -10,7 +10,7 @@ import org.lwjgl.opengl.GL11;
 public class ItemRoofLanternRenderer extends ItemModelRenderer {
 
 	public ItemRoofLanternRenderer() {
-		super(new ModelRoofLantern(), 0.7F, 0.0F, "RoofLanternOn", Item.func_150898_a(Amnesia.RooflLanternOff), "RoofLanternOff");
+		super(new ModelRoofLantern(), 0.7F, 0.0F, "RoofLanternOn", Item.func_150898_a(Amnesia.RoofLanternOff), "RoofLanternOff");
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class TileEntityRoofLanternRenderer extends TileEntitySpecialRenderer {
 
 	public void func_147500_a(TileEntity tile, double x, double y, double z, float partialTicks) {
 		// Only the off block gets the off texture; anything else draws lit.
-		if (tile.func_145838_q() == Amnesia.RooflLanternOff) {
+		if (tile.func_145838_q() == Amnesia.RoofLanternOff) {
 			Minecraft.func_71410_x().field_71446_o.func_110577_a(this.roofLanternTextureOff);
 		} else {
 			Minecraft.func_71410_x().field_71446_o.func_110577_a(this.roofLanternTextureOn);
