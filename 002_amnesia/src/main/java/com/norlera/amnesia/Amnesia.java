@@ -145,7 +145,7 @@ public class Amnesia {
 	public static Block LanternOilBlock;
 
 	public static Block CandleholderOffBlock;
-	public static Block CandlehodlerOnBlock;
+	public static Block CandleholderOnBlock;
 
 	public static Block LanternOffBlock;
 	public static Block LanternOnBlock;
@@ -240,7 +240,7 @@ public class Amnesia {
 		// The light level is set as a fraction of the full level 15. For example, a config value
 		// of 10 gives 10 / 15F, about 0.67, and a value of 14 gives about 0.93. The value is fixed
 		// when the block is built, so a later config change does not affect this block.
-		CandlehodlerOnBlock = new BlockCandleholderOn(Material.field_151573_f).func_149663_c("CandleholderOnBlock").func_149715_a(CandleholderLightValue / 15F);
+		CandleholderOnBlock = new BlockCandleholderOn(Material.field_151573_f).func_149663_c("CandleholderOnBlock").func_149715_a(CandleholderLightValue / 15F);
 		LanternOffBlock = new BlockLanternOff(Material.field_151573_f).func_149663_c("LanternOffBlock");
 		// Uses the same light value as the bullseye lantern below, so one setting controls both.
 		LanternOnBlock = new BlockLanternOn(Material.field_151573_f).func_149663_c("LanternOnBlock").func_149715_a(LanternLightValue / 15F);
@@ -423,7 +423,7 @@ public class Amnesia {
 		GameRegistry.registerBlock(LanternOffBlock, "LanternOffBlock");
 		GameRegistry.registerBlock(LanternOnBlock, "LanternOnBlock");
 		GameRegistry.registerBlock(CandleholderOffBlock, "CandleHolderOffBlock");
-		GameRegistry.registerBlock(CandlehodlerOnBlock, "CandleHolderOnBlock");
+		GameRegistry.registerBlock(CandleholderOnBlock, "CandleHolderOnBlock");
 		GameRegistry.registerBlock(BullseyeLanternOffBlock, "BullseyeLanternOffBlock");
 		GameRegistry.registerBlock(BullseyeLanternOnBlock, "BullseyeLanternOnBlock");
 		GameRegistry.registerBlock(BasementDoorBlock, "BasementDoorBlock");

@@ -32,7 +32,7 @@ public class NEIAmnesiaConfig implements IConfigureNEI
 			APIMethod.invoke(null, new ItemStack(Amnesia.LanternOn));
 
 			APIMethod.invoke(null, new ItemStack(Amnesia.CandleholderOffBlock));
-			APIMethod.invoke(null, new ItemStack(Amnesia.CandlehodlerOnBlock));
+			APIMethod.invoke(null, new ItemStack(Amnesia.CandleholderOnBlock));
 
 			APIMethod.invoke(null, new ItemStack(Amnesia.BullseyeLanternOffBlock));
 			APIMethod.invoke(null, new ItemStack(Amnesia.BullseyeLanternOnBlock));

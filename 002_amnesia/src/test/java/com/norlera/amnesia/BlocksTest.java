@@ -174,7 +174,7 @@ class BlocksTest {
         assertFalse(click(2, 64, 2));
         tinderboxes(2);
         assertTrue(click(2, 64, 2));
-        assertSame(Amnesia.CandlehodlerOnBlock, at(2, 64, 2));
+        assertSame(Amnesia.CandleholderOnBlock, at(2, 64, 2));
         assertEquals(3, world.func_72805_g(2, 64, 2));
         assertEquals(1, count(Item.func_150898_a(Amnesia.Tinderbox)));
         assertEquals(10, light(2, 64, 2));
@@ -184,7 +184,7 @@ class BlocksTest {
         assertEquals("random.fizz", sound());
         player.field_71075_bZ.field_75098_d = true;
         assertTrue(click(2, 64, 2));
-        assertSame(Amnesia.CandlehodlerOnBlock, at(2, 64, 2));
+        assertSame(Amnesia.CandleholderOnBlock, at(2, 64, 2));
         assertEquals(1, count(Item.func_150898_a(Amnesia.Tinderbox)));
         player.field_71075_bZ.field_75098_d = false;
         player.sneaking = true;

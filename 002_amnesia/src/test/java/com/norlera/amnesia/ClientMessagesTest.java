@@ -52,11 +52,11 @@ class ClientMessagesTest {
 		Amnesia.Sanity = true;
 		Amnesia.TorchTime = 5;
 		Amnesia.LanternOnBlock.func_149715_a(3 / 15F);
-		Amnesia.CandlehodlerOnBlock.func_149715_a(1 / 15F);
+		Amnesia.CandleholderOnBlock.func_149715_a(1 / 15F);
 		l.tick(1);
 		assertEquals(Arrays.asList(9, 10, false, 180), Arrays.asList((int) Amnesia.LanternLightValue, (int) Amnesia.CandleholderLightValue, Amnesia.Sanity, Amnesia.TorchTime));
 		assertEquals(9, Amnesia.LanternOnBlock.func_149750_m());
-		assertEquals(10, Amnesia.CandlehodlerOnBlock.func_149750_m());
+		assertEquals(10, Amnesia.CandleholderOnBlock.func_149750_m());
 	}
 
 	@Test

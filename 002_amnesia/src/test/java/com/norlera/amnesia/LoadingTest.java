@@ -43,7 +43,7 @@ class LoadingTest {
         assertEquals(15, Amnesia.LanternLightValue);
         assertEquals(15, Amnesia.LanternOnBlock.func_149750_m());
         assertEquals(15, Amnesia.BullseyeLanternOnBlock.func_149750_m());
-        assertEquals(0, Amnesia.CandlehodlerOnBlock.func_149750_m());
+        assertEquals(0, Amnesia.CandleholderOnBlock.func_149750_m());
         assertEquals(7, Amnesia.TorchTime);
         // "false" to "Is lantern block require fuel": lanterns are decoration and need no oil.
         assertTrue(Amnesia.DecorationLantern);
@@ -83,7 +83,7 @@ class LoadingTest {
         for (ItemStack s : API.hidden) hidden.add(s.func_77973_b());
         Set<Item> expected = new HashSet<Item>(Arrays.asList(Amnesia.LanternOn, Amnesia.BullseyeLanternOn, Amnesia.FlashlightOn, Amnesia.MinerhelmetOn));
         for (Block b : new Block[]{Amnesia.BasementDoorBlock, Amnesia.MansionDoorBlock, Amnesia.PrisonDoorBlock, Amnesia.BarDoorBlock,
-                Amnesia.LanternOffBlock, Amnesia.LanternOnBlock, Amnesia.CandleholderOffBlock, Amnesia.CandlehodlerOnBlock,
+                Amnesia.LanternOffBlock, Amnesia.LanternOnBlock, Amnesia.CandleholderOffBlock, Amnesia.CandleholderOnBlock,
                 Amnesia.BullseyeLanternOffBlock, Amnesia.BullseyeLanternOnBlock, Amnesia.BottledFatBlock, Amnesia.LanternOilBlock, Amnesia.Newtorch})
             expected.add(Item.func_150898_a(b));
         assertEquals(17, API.hidden.size());

@@ -59,7 +59,7 @@ public class BlockCandleholderOff extends BlockContainer {
 			// One tinderbox is used per lighting, except in creative mode.
 			player.field_71071_by.func_146026_a(Item.func_150898_a(Amnesia.Tinderbox));
 		}
-		world.func_147449_b(x, y, z, Amnesia.CandlehodlerOnBlock);
+		world.func_147449_b(x, y, z, Amnesia.CandleholderOnBlock);
 		// The lit block keeps the facing meta of the unlit one.
 		world.func_72921_c(x, y, z, meta, 2);
 		world.func_72908_a(x, y, z, "amnesia:LitUp", 0.7F, 1.0F);

@@ -11,7 +11,7 @@ public class ItemCandleholderOn extends ItemReed {
 
 	public ItemCandleholderOn()
 	{
-		super(Amnesia.CandlehodlerOnBlock);	
+		super(Amnesia.CandleholderOnBlock);	
 		this.func_111206_d("amnesia:CandleholderOn");
 		this.field_77777_bU = 1;
 	}

@@ -66,7 +66,7 @@ public class SettingsMessageHandler implements IMessage, IMessageHandler<Setting
         Amnesia.UseTorchTime= message.newUseTorchTime;
         Amnesia.Sanity= message.newSanity;
         Amnesia.LanternOnBlock.func_149715_a(message.newLanternLightValue / 15.0F);
-        Amnesia.CandlehodlerOnBlock.func_149715_a(message.newCandleholderLightValue / 15.0F);
+        Amnesia.CandleholderOnBlock.func_149715_a(message.newCandleholderLightValue / 15.0F);
         return null;
     }
 }
