@@ -30,9 +30,8 @@ public class TileEntityBullseyeLanternRenderer extends TileEntitySpecialRenderer
 				tile.field_145849_e)) {
 			height = 0.3F;
 		}
-		int rotation = 0;
 		// Block metadata is used as a quarter-turn count, so metadata 1 gives a 90 degree turn.
-		rotation = tile.func_145832_p();
+		int rotation = tile.func_145832_p();
 		// The block type, not a tile field, picks the lit or unlit texture, so any block other
 		// than the off block draws as lit.
 		if (tile.func_145838_q() == Amnesia.BullseyeLanternOffBlock) {

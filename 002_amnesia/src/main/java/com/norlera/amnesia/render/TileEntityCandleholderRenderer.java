@@ -23,8 +23,7 @@ public class TileEntityCandleholderRenderer extends TileEntitySpecialRenderer {
 	 * steps.
 	 */
 	public void renderModelAt(TileEntityCandleholder tile, double x, double y, double z, float partialTicks) {
-		int rotation = 0;
-		rotation = tile.func_145832_p();
+		int rotation = tile.func_145832_p();
 		// Only the off block gets the off texture; every other block using this renderer draws
 		// lit.
 		if (tile.func_145838_q() == Amnesia.CandleholderOffBlock) {

@@ -26,9 +26,8 @@ public class TileEntityLanternRenderer extends TileEntitySpecialRenderer {
 				tile.field_145849_e)) {
 			height = -0.01F;
 		}
-		int rotation = 0;
 		// Metadata counts quarter turns about the vertical axis.
-		rotation = tile.func_145832_p();
+		int rotation = tile.func_145832_p();
 		// The lit texture is used for any block other than the off block.
 		if (tile.func_145838_q() == Amnesia.LanternOffBlock) {
 			Minecraft.func_71410_x().field_71446_o.func_110577_a(this.lanternOffTexture);
