@@ -239,7 +239,7 @@ public class Amnesia {
         // Blocks and items are registered before the recipes and loot entries that build
         // ItemStacks from them.
         BlockItemRegistry();
-        Receipes();
+        Recipes();
         Loot();
         
         // The sided proxy runs after all blocks, items and tile entities exist, so client-side
@@ -344,7 +344,7 @@ public class Amnesia {
         GameRegistry.registerItem(lightbulb, "Lightbulb");
       	GameRegistry.registerItem(amnesiaBook, "AmnesiaBook");
     }
-    public void Receipes() {
+    public void Recipes() {
         ItemStack iron = new ItemStack(Items.field_151042_j);
         ItemStack glass = new ItemStack(Blocks.field_150410_aZ);
         ItemStack redstone = new ItemStack(Items.field_151137_ax);
@@ -427,7 +427,7 @@ public class Amnesia {
     public byte getDecorationLantern() { 
         return decorationLantern;}
 
-    public int getBarrelFuelCapacitiy() {
+    public int getBarrelFuelCapacity() {
         return barrelFuelCapacity;
     }
     public int getFuelMinutesPerBottle() {

@@ -315,7 +315,7 @@ public class Amnesia {
 		this.registerEntity(EntityGrunt.class,"EntityGrunt");
 		this.registerEntity(EntityBrute.class,"EntityBrute");
 		this.Loot();
-		this.Receipes();
+		this.Recipes();
 		// Runs last, after every block, item and entity exists, so the proxy can refer to any of
 		// them.
 		proxy.initMod();
@@ -480,7 +480,7 @@ public class Amnesia {
 	 * Registers smelting, shaped recipes, shapeless recipes and the custom refuel and recharge
 	 * recipes.
 	 */
-	public void Receipes() {
+	public void Recipes() {
 		GameRegistry.registerFuelHandler(new FuelHandler());
 
 		// The last argument is the experience given per item smelted.

@@ -18,7 +18,7 @@ public class PacketSettings extends AbstractPacket {
 	byte newDecorationLantern;
 	int newFlashBatteryLast = Amnesia.instance.getFlashBatteryLast();
 	int newLanternFuelCapacity = Amnesia.instance.getLanternFuelCapacity();
-	int newBarrelFuelCapacity = Amnesia.instance.getBarrelFuelCapacitiy();
+	int newBarrelFuelCapacity = Amnesia.instance.getBarrelFuelCapacity();
 	int newFuelMinutesPerBottle = Amnesia.instance.getFuelMinutesPerBottle();
 	int newTorchTime = Amnesia.instance.getTorchTime();
 	
