@@ -41,9 +41,9 @@ public class LanternRenderEventHandler {
 
 			// bind the texture
 			if (player.field_71071_by.field_70462_a[8] != null && player.field_71071_by.field_70462_a[8].func_77973_b() == Amnesia.lanternonItem) { // sets the texture
-				Minecraft.func_71410_x().field_71446_o.func_110577_a(Contants.modelTexture); // texture : on
+				Minecraft.func_71410_x().field_71446_o.func_110577_a(Contants.lanternOnTexture); // texture : on
 			} else {
-				Minecraft.func_71410_x().field_71446_o.func_110577_a(Contants.modelTexture2); // texture : off
+				Minecraft.func_71410_x().field_71446_o.func_110577_a(Contants.lanternOffTexture); // texture : off
 			}
 
 			// move the lantern to its position

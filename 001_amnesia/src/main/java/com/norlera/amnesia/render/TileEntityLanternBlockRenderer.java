@@ -24,7 +24,7 @@ public class TileEntityLanternBlockRenderer extends TileEntitySpecialRenderer {
 			height = 0.525F;
 		}
 
-		Minecraft.func_71410_x().field_71446_o.func_110577_a(tile.func_145838_q() == Amnesia.lanternOff ? Contants.modelTexture2 : Contants.modelTexture);
+		Minecraft.func_71410_x().field_71446_o.func_110577_a(tile.func_145838_q() == Amnesia.lanternOff ? Contants.lanternOffTexture : Contants.lanternOnTexture);
 
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) d + 0.5F, (float)d1 + height, (float)d2 + 0.5F);
